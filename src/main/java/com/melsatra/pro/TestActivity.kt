@@ -1,0 +1,27 @@
+package com.melsatra.pro
+
+import android.os.Bundle
+import android.support.v7.app.AppCompatActivity
+
+import com.melsatra.pro.extensions.initCps
+import com.melsatra.pro.widget.CatmullRomView
+import com.changjiashuai.modalview.exts.dip2px
+
+import org.jetbrains.anko.AnkoLogger
+
+class TestActivity : AppCompatActivity(), AnkoLogger {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.sample_bezier_view)
+
+        // Sizes are given in dp and converted to pixels, so the curve area keeps the same physical
+        // size on screens of any density.
+        val width = dip2px(240f)
+        val height = dip2px(180f)
+
+        findViewById<CatmullRomView>(R.id.catmullRomView).curvesWidth = width
+        findViewById<CatmullRomView>(R.id.catmullRomView).curvesHeight = height
+        findViewById<CatmullRomView>(R.id.catmullRomView).data = initCps()
+    }
+}

@@ -1,0 +1,6 @@
+package com.melsatra.pro.base.bus.event
+
+/**
+ * Holds no fields; receivers react to the event type alone.
+ */
+class DisconnectEvent

@@ -1,0 +1,25 @@
+package com.melsatra.pro.component
+
+import org.rajawali3d.materials.textures.ISurfacePlayer
+import timber.log.Timber
+
+/**
+ * Logs only play, stop and pause transitions; position updates are ignored.
+ */
+class PlayerStateListener : ISurfacePlayer.OnStateChangedListener {
+
+    override fun onPlaying() {
+        Timber.i("onPlaying")
+    }
+
+    override fun onStopped() {
+        Timber.i("onStopped")
+    }
+
+    override fun onPaused() {
+        Timber.i("onPaused")
+    }
+
+    override fun onPositionChanged(position: Long, duration: Long) {
+    }
+}

@@ -1,0 +1,8 @@
+package com.melsatra.pro.listener
+
+interface PhotoListener {
+    /**
+     * Called when a picture finishes, passing its thumbUrl.
+     */
+    fun onPictureFinish(thumbUrl: String)
+}

@@ -1,0 +1,35 @@
+package com.melsatra.pro.ui.component.pro1
+
+import android.content.Intent
+import com.melsatra.pro.viewmodel.pro1.PreviewViewModel
+import com.melsatra.template.Template
+import io.reactivex.functions.Action
+import timber.log.Timber
+
+/**
+ * Runs once the save completes, then stores a template locally under the given name.
+ */
+class SaveTemplateAction(
+    private val activity: TemplateOpActivity,
+    private val name: String
+) : Action {
+    override fun run() {
+        Timber.i("saveTemplate onComplete: ")
+        // The icon comes from shared PreviewViewModel state, not from the activity.
+        val template = Template(
+            icon = PreviewViewModel.currentIconPosition,
+            custom = activity.custom,
+            param = activity.param,
+            name = name
+        )
+        activity.insertTemplateInteract.insert(template).subscribe(Action {
+            val intent = Intent()
+            intent.putExtra("templateName", name)
+            // The caller gets result code 100 with the name under "templateName"; the screen
+            // closes only after the insert completes.
+            activity.setResult(100, intent)
+            activity.finish()
+        })
+    }
+
+}

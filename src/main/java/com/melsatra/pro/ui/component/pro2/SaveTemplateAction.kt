@@ -1,0 +1,30 @@
+package com.melsatra.pro.ui.component.pro2
+
+import android.content.Intent
+import com.melsatra.pro.viewmodel.pro2.PreviewViewModel2
+import com.melsatra.template.Template
+import io.reactivex.functions.Action
+import timber.log.Timber
+
+class SaveTemplateAction(private val activity: TemplateOpActivity2, private val name: String) : Action {
+
+    override fun run() {
+        Timber.i("saveTemplate onComplete: ")
+        // Built only after the save completes, using the icon position current at that moment.
+        val template = Template(
+                param = activity.param,
+                custom = activity.custom,
+                thumbPosition = PreviewViewModel2.currentIconPosition,
+                category = "Pro2",
+                templateName = name
+        )
+        activity.insertTemplateInteract.insert(template).subscribe(Action {
+            val intent = Intent()
+            intent.putExtra("templateName", name)
+            // Result 100 and the name extra are set only once the insert completes, then the
+            // activity finishes.
+            activity.setResult(100, intent)
+            activity.finish()
+        })
+    }
+}

@@ -1,0 +1,35 @@
+package com.melsatra.pro.ui.router
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import com.melsatra.pro.ui.component.pro2.SaveParamsActivity2
+import com.melsatra.template.Template
+
+object SaveParams2Router {
+    /**
+     * From the preview list, "from_activity" and the request code are both 10000, so the opened
+     * screen and onActivityResult see the same origin.
+     */
+    fun goToSaveParamsFromPreviewList(template: Template, activity: Activity) {
+        val bundle = Bundle()
+        bundle.putInt("from_activity", 10000)
+        bundle.putParcelable("template", template)
+        val intent = Intent(activity, SaveParamsActivity2::class.java)
+        intent.putExtras(bundle)
+        activity.startActivityForResult(intent, 10000)
+    }
+
+    /**
+     * From the template list, both values are 10001, which keeps this path apart from the preview
+     * path.
+     */
+    fun goToSaveParamsFromTemplateList(template: Template, activity: Activity) {
+        val bundle = Bundle()
+        bundle.putInt("from_activity", 10001)
+        bundle.putParcelable("template", template)
+        val intent = Intent(activity, SaveParamsActivity2::class.java)
+        intent.putExtras(bundle)
+        activity.startActivityForResult(intent, 10001)
+    }
+}

@@ -1,0 +1,37 @@
+package com.melsatra.pro.ui.router
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import com.melsatra.pro.ui.component.titan.SaveParamsActivityTitan
+import com.melsatra.template.Template
+
+object SaveParamsTitanRouter {
+
+    /**
+     * From the preview list, "from_activity" and the request code are both 10000, so the opened
+     * screen and onActivityResult can tell the origin.
+     */
+    fun goToSaveParamsFromPreviewList(template: Template, activity: Activity) {
+        val bundle = Bundle()
+        bundle.putInt("from_activity", 10000)
+        bundle.putParcelable("template", template)
+        val intent = Intent(activity, SaveParamsActivityTitan::class.java)
+        intent.putExtras(bundle)
+        activity.startActivityForResult(intent, 10000)
+    }
+
+    /**
+     * From the template list, both values are 10001. Keep the pair in sync if either changes.
+     */
+    fun goToSaveParamsFromTemplateList(template: Template, activity: Activity) {
+        val bundle = Bundle()
+        bundle.putInt("from_activity", 10001)
+        bundle.putParcelable("template", template)
+        val intent = Intent(activity, SaveParamsActivityTitan::class.java)
+        intent.putExtras(bundle)
+        activity.startActivityForResult(intent, 10001)
+    }
+
+
+}

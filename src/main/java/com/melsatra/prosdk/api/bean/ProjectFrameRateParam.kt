@@ -1,0 +1,5 @@
+package com.melsatra.prosdk.api.bean
+
+data class ProjectFrameRateParam(
+    val prj_fps: Int
+) : CommandParam()
