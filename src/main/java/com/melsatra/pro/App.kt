@@ -253,7 +253,7 @@ class App : MultiDexApplication(), HasActivityInjector {
         val config = serialResponse.data.config ?: return
         val serialList = config.value
         Timber.i("serialList: $serialList")
-        LoadSerialInteract.setSerial(serialList)
+        LoadSerialInteract.serial = serialList
     }
 
     private fun initLog() {

@@ -314,20 +314,20 @@ abstract class ViewModel(var context: Context) : BaseObservable() {
     }
 
     protected fun isSupport3200K(): Boolean {
-        return ProCameraApi.isSupport3200K(ProCamera.getRomVersion())
+        return ProCameraApi.isSupport3200K(ProCamera.romVersion)
     }
 
     protected fun isSupportBlc(): Boolean {
         // Only PRO machines can report BLC support. Every other machine returns false.
-        return if (ProCamera.getMachine() == Constants.PRO) ProCameraApi.isSupportBlc(ProCamera.getRomVersion()) else false
+        return if (ProCamera.machine == Constants.PRO) ProCameraApi.isSupportBlc(ProCamera.romVersion) else false
     }
 
     protected fun isSupportSetting(): Boolean {
         // Machines other than PRO default to true, including unknown ones.
         var isSupported = true
-        when (ProCamera.getMachine()) {
+        when (ProCamera.machine) {
             Constants.PRO -> {
-                isSupported = ProCameraApi.isSupportSetSetting(ProCamera.getRomVersion())
+                isSupported = ProCameraApi.isSupportSetSetting(ProCamera.romVersion)
             }
             Constants.PRO2 -> {
                 isSupported = true
@@ -344,82 +344,82 @@ abstract class ViewModel(var context: Context) : BaseObservable() {
         return if (ChannelConfig.isTitan) {
             true
         } else {
-            ProCameraApi.isSupportCurves(ProCamera.getRomVersion())
+            ProCameraApi.isSupportCurves(ProCamera.romVersion)
         }
     }
 
     fun isSupportPMode(): Boolean {
-        return ProCameraApi.isSupportPMode(ProCamera.getRomVersion())
+        return ProCameraApi.isSupportPMode(ProCamera.romVersion)
     }
 
     protected fun isSupport8k5fps(): Boolean {
-        return ProCameraApi.isSupport8k5fps(ProCamera.getRomVersion())
+        return ProCameraApi.isSupport8k5fps(ProCamera.romVersion)
     }
 
     private fun isSupportResetBlc(): Boolean {
-        return if (ProCamera.getMachine() == Constants.PRO) ProCameraApi.isSupportResetBlc(ProCamera.getRomVersion()) else false
+        return if (ProCamera.machine == Constants.PRO) ProCameraApi.isSupportResetBlc(ProCamera.romVersion) else false
     }
 
-    fun isSupport180Shutter(): Boolean = ProCameraApi.isSupport180Shutter(ProCamera.getRomVersion())
+    fun isSupport180Shutter(): Boolean = ProCameraApi.isSupport180Shutter(ProCamera.romVersion)
 
-    fun isSupportShowMic(): Boolean = ProCameraApi.isSupportShowMic(ProCamera.getRomVersion())
+    fun isSupportShowMic(): Boolean = ProCameraApi.isSupportShowMic(ProCamera.romVersion)
 
-    fun isSupportAEB(): Boolean = ProCameraApi.isSupportAEB(ProCamera.getRomVersion())
+    fun isSupportAEB(): Boolean = ProCameraApi.isSupportAEB(ProCamera.romVersion)
 
-    fun isSupportAEBStitchPro2(): Boolean = ProCameraApi.isSupportAEBStitchPro2(ProCamera.getRomVersionStr())
+    fun isSupportAEBStitchPro2(): Boolean = ProCameraApi.isSupportAEBStitchPro2(ProCamera.romVersionStr)
 
     fun isSupportRestoreOriginOffsetPro2(): Boolean =
-        ProCameraApi.isSupportRestoreOriginOffsetPro2(ProCamera.getRomVersionStr())
+        ProCameraApi.isSupportRestoreOriginOffsetPro2(ProCamera.romVersionStr)
 
     fun isSupportHDRVideoPro2(): Boolean =
-        ProCameraApi.isSupportHDRVideoPro2(ProCamera.getRomVersionStr())
+        ProCameraApi.isSupportHDRVideoPro2(ProCamera.romVersionStr)
 
     fun isSupportAutoFanLevel(): Boolean {
         // Only PRO2 and TITAN have a version check. PRO and unknown machines return false.
-        return when (ProCamera.getMachine()) {
-            Constants.PRO2 -> ProCameraApi.isSupportFanAutoLevelPro2(ProCamera.getRomVersionStr())
-            Constants.TITAN -> ProCameraApi.isSupportFanAutoLevelTitan(ProCamera.getRomVersionStr())
+        return when (ProCamera.machine) {
+            Constants.PRO2 -> ProCameraApi.isSupportFanAutoLevelPro2(ProCamera.romVersionStr)
+            Constants.TITAN -> ProCameraApi.isSupportFanAutoLevelTitan(ProCamera.romVersionStr)
             else -> false
         }
     }
 
     fun isSupportRec790Pro2(): Boolean =
-        ProCameraApi.isSupportRec790Pro2(ProCamera.getRomVersionStr())
+        ProCameraApi.isSupportRec790Pro2(ProCamera.romVersionStr)
 
     fun isSupportCineLogTitan(): Boolean =
-        ProCameraApi.isSupportCineLogTitan(ProCamera.getRomVersionStr())
+        ProCameraApi.isSupportCineLogTitan(ProCamera.romVersionStr)
 
     fun isSupportProjectFrameRate(): Boolean {
-        return when (ProCamera.getMachine()) {
-            Constants.PRO2 -> ProCameraApi.isSupportProjectFrameRatePro2(ProCamera.getRomVersionStr())
-            Constants.TITAN -> ProCameraApi.isSupportProjectFrameRateTitan(ProCamera.getRomVersionStr())
+        return when (ProCamera.machine) {
+            Constants.PRO2 -> ProCameraApi.isSupportProjectFrameRatePro2(ProCamera.romVersionStr)
+            Constants.TITAN -> ProCameraApi.isSupportProjectFrameRateTitan(ProCamera.romVersionStr)
             else -> false
         }
     }
 
     fun isSupportStitchedImageCenter(): Boolean {
-        return when (ProCamera.getMachine()) {
-            Constants.PRO2 -> ProCameraApi.isSupportStitchedImageCenterPro2(ProCamera.getRomVersionStr())
-            Constants.TITAN -> ProCameraApi.isSupportStitchedImageCenterTitan(ProCamera.getRomVersionStr())
+        return when (ProCamera.machine) {
+            Constants.PRO2 -> ProCameraApi.isSupportStitchedImageCenterPro2(ProCamera.romVersionStr)
+            Constants.TITAN -> ProCameraApi.isSupportStitchedImageCenterTitan(ProCamera.romVersionStr)
             else -> false
         }
     }
 
     fun isSupportStitchModePro2(): Boolean =
-        ProCameraApi.isSupportStitchModePro2(ProCamera.getRomVersionStr())
+        ProCameraApi.isSupportStitchModePro2(ProCamera.romVersionStr)
 
     /**
      * Unknown machines return an empty string.
      */
     fun getModel(): String {
         return when {
-            ProCamera.getMachine() == Constants.PRO -> {
+            ProCamera.machine == Constants.PRO -> {
                 "Insta360 Pro"
             }
-            ProCamera.getMachine() == Constants.PRO2 -> {
+            ProCamera.machine == Constants.PRO2 -> {
                 "Insta360 Pro2"
             }
-            ProCamera.getMachine() == Constants.TITAN -> {
+            ProCamera.machine == Constants.TITAN -> {
                 "Insta360 Titan"
             }
             else -> ""
@@ -472,7 +472,7 @@ abstract class ViewModel(var context: Context) : BaseObservable() {
             ?: when {
                 isSupportProjectFrameRate()  -> {
                     // 项目帧率的分辨率表
-                    when (ProCamera.getMachine()) {
+                    when (ProCamera.machine) {
                         Constants.PRO2 -> {
                             getResolutionTableFromRaw(R.raw.pro2singlelensresolutiontable)
                         }
@@ -486,7 +486,7 @@ abstract class ViewModel(var context: Context) : BaseObservable() {
                 }
                 else -> {
                     // 不支持项目帧率就读旧分辨率表
-                    when (ProCamera.getMachine()) {
+                    when (ProCamera.machine) {
                         Constants.PRO2 -> {
                             getResolutionTableFromRaw(R.raw.pro2singlelensresolutiontableold)
                         }

@@ -25,7 +25,7 @@ fun Activity.showBlcStateTips() {
     showErrorDialog(resetBlcStateTips, calibrateNow, nextTimeBlc, {
         // Below 10 battery the calibration screen is not opened and the low-battery tips are shown
         // instead.
-        if (ProCamera.getBatteryLevel() < 10) {
+        if (ProCamera.batteryLevel < 10) {
             showBlcBatteryLowTips()
         } else {
             // Opened with "from" = 0 and request code 1, so the result arrives in onActivityResult

@@ -84,7 +84,7 @@ fun Context.getSystemVersion(): String {
 }
 
 fun Context.getIp(): String {
-    return App.getInstance().ip
+    return App.instance.ip
 }
 
 fun Context.updateLanguage(){

@@ -80,9 +80,9 @@ object ProCamera {
                     if (cameraResponse.name == CameraRequest.Command.CONNECT.toString()) {
                         // connect success
                         setMCameraStatus(CameraStatus.CONNECTED)
-                        CameraRequest.setToken(connectResult.getToken())
+                        CameraRequest.token = connectResult.token
                         // A null token is stored as an empty string.
-                        Constants.setLastToken(connectResult.getToken() ?: "")
+                        Constants.lastToken = connectResult.token ?: ""
                         serial = connectResult.sysInfoResult?.sn ?: ""
                         // A missing machine defaults to PRO, which selects syncProStorageState
                         // during polling.
@@ -140,8 +140,8 @@ object ProCamera {
             override fun onSuccess(cameraResponse: CameraResponse) {
                 // The token is cleared whether or not the camera confirms the disconnect. Status
                 // becomes IDLE, and polling stops, only on a DONE DISCONNECT response.
-                Constants.setLastToken("")
-                CameraRequest.setToken(null)
+                Constants.lastToken = ""
+                CameraRequest.token = null
                 Timber.i("onSuccess: connectResponse=$cameraResponse")
                 val state = cameraResponse.state
                 if (state == ResponseState.DONE.toString()) {
@@ -158,8 +158,8 @@ object ProCamera {
             }
 
             override fun onError(e: Throwable) {
-                Constants.setLastToken("")
-                CameraRequest.setToken(null)
+                Constants.lastToken = ""
+                CameraRequest.token = null
                 Timber.e(e,"onError disconnect")
             }
         })
@@ -205,11 +205,11 @@ object ProCamera {
                     if (cameraResponse.results?.getAsJsonObject("value")?.getAsJsonArray("liveFormat") != null) {
                         val value = Gson().fromJson<SupportedFunctions>(cameraResponse.results, SupportedFunctions::class.java).value
                         if (value != null) {
-                            Timber.i("format=${value.getLiveFormat()}")
-                            Timber.i("projection=${value.getProjection()}")
-                            ProCamera.supportLiveFormats= value.getLiveFormat().toList()
-                            ProCamera.supportProjections = value.getProjection().toList()
-                            ProCamera.supportAudioGain = value.getAudioGain()
+                            Timber.i("format=${value.liveFormat}")
+                            Timber.i("projection=${value.projection}")
+                            ProCamera.supportLiveFormats= value.liveFormat.toList()
+                            ProCamera.supportProjections = value.projection.toList()
+                            ProCamera.supportAudioGain = value.audioGain
                         }
                     }
                 }

@@ -41,7 +41,7 @@ object ListFileAsyncInteract {
                         // message-id stream reports that sequence before fetching results.
                         // Otherwise the response passes on unchanged.
                         response.sequence?.let { sequence ->
-                            return@flatMap ProCamera.getMsgIdsObservalbe()
+                            return@flatMap ProCamera.msgIdsObservalbe
                                     .filter { it.contains(sequence) }
                                     .map { response }
                                     .firstOrError()
@@ -53,7 +53,7 @@ object ListFileAsyncInteract {
                 }
                 .observeOn(Schedulers.io())
                 .flatMap { response ->
-                    return@flatMap ProCameraApi.getResultForFileLists(ResultParam(response.sequence!!))
+                    return@flatMap ProCameraApi.getResultForFileLists(ResultParam(intArrayOf(response.sequence!!)))
                             .subscribeOn(Schedulers.io())
                             .flatMap { camera ->
                                 Timber.i("listFilesAsync getResult finish")

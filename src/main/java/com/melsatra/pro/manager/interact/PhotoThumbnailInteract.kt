@@ -31,7 +31,7 @@ class PhotoThumbnailInteract @Inject constructor() {
      */
     fun getThumbnail(async: Boolean) {
         if (async) {
-            ProCamera.getStoragePath()?.let {
+            ProCamera.storagePath?.let {
                 ListFileAsyncInteract.listFileAsync(it, object : ListFileAsyncInteract.ICallback {
                     override fun onSuccess(cameraResponse: CameraResponse) {
                         Timber.i("msg=$cameraResponse")
@@ -48,7 +48,7 @@ class PhotoThumbnailInteract @Inject constructor() {
                 })
             }
         } else {
-            ProCamera.getStoragePath()?.let {
+            ProCamera.storagePath?.let {
                 ProCameraApi.listFiles(ListFileParam(it))
                         .subscribeOn(Schedulers.io())
                         .doOnError { e -> Timber.e("onError=$e") }

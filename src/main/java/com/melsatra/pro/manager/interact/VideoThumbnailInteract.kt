@@ -95,7 +95,7 @@ class VideoThumbnailInteract: ThumbHandlerThread.ILoadThumbCallback {
             }
         } else {
             ProCamera.storagePath?.let { storagePath ->
-                ProCameraApi.listFiles(ListFileParam(storagePath = storagePath))
+                ProCameraApi.listFiles(ListFileParam(path = storagePath))
                         .subscribeOn(Schedulers.io())
                         .doOnError { e ->
                             Timber.e("onError=" + e)

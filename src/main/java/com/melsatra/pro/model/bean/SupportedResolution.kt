@@ -27,7 +27,7 @@ data class SupportedResolution(
         if (isHighFPS) {
             // The "3D" tag is added only for 3D modes that are not HDR.
             return "$abbr${if (is3d && !isHDR) "3D" else ""}@$framerate ${
-                App.getInstance().getString(
+                App.instance.getString(
                     R.string.base_on
                 )
             } $baseFramerate"

@@ -44,6 +44,60 @@ object CameraProperty {
     const val DEFAULT_PROP_LONG_SHUTTER = 1
     const val DEFAULT_PROP_AUDIO_GAIN = 0
 
+    const val AUDIO_TYPE_NONE = 0
+    const val AUDIO_TYPE_NORMAL = 1
+    const val AUDIO_TYPE_PANO = 2
+
+    const val FREQUENCY_50_HZ = 0
+    const val FREQUENCY_60_HZ = 1
+    /**
+     * This is a Float (1.0f), and init resets playerVolume to it.
+     */
+    const val DEFAULT_PLAYER_VOLUME = 1.0f
+
+    /**
+     * These consts stand above the delegates that use them as defaults, like the non-const vals
+     * above: a delegate may not read a property declared below it.
+     */
+    const val DEFAULT_PROP_VIDEO_BITRATE = 60
+    /**
+     * This is a Long literal (2L), unlike the other Int defaults here. A replacement default must
+     * keep the same type.
+     */
+    const val DEFAULT_PROP_VIDEO_INTERVAL = 2L
+    const val DEFAULT_PROP_PHOTO_HDR_EV_STEP = 0f
+    /**
+     * The bracket EV step defaults to 2f, while the HDR EV step defaults to 0f.
+     */
+    const val DEFAULT_PROP_PHOTO_BRACKET_EV_STEP = 2f
+    const val DEFAULT_PROP_PHOTO_AEB = 0
+
+    const val DEFAULT_CURVES_GAMMA = ""
+    const val DEFAULT_PROP_PHOTO_MODE = 0
+    const val DEFAULT_PROP_PHOTO_OPTICAL_FLOW = false
+    const val DEFAULT_PROP_PHOTO_CONTENT_TYPE = 0
+    const val DEFAULT_PROP_VIDEO_REAL_TIME_STITCHING = false
+    const val DEFAULT_PROP_VIDEO_CONTENT_TYPE = 0
+    const val DEFAULT_PROP_VIDEO_FLAT_COLOR_MODE = false
+    const val DEFAULT_PROP_VIDEO_FPS = 30
+    const val DEFAULT_PROP_VIDEO_MODE = 0
+    const val DEFAULT_PROP_PHOTO_DELAY_TIMER = 0
+    const val DEFAULT_PROP_QR_PHOTO_HDR_EV_STEP = 0f
+    const val DEFAULT_PROP_QR_PHOTO_DELAY_TIMER = 3
+    const val DEFAULT_PROP_VIDEO_RESOLUTION = 0
+    const val DEFAULT_PROP_VIDEO_SINGLE_RESOLUTION = 0
+    const val DEFAULT_PROP_LIVE_MODE = 0
+    const val DEFAULT_PROP_LIVE_CONTENT_TYPE = 0
+    const val DEFAULT_PROP_LIVE_PROJECTION_TYPE = 0
+    const val DEFAULT_PROP_LIVE_RESOLUTION = 0
+    /**
+     * The live stitch bitrate default is 15, compared with 60 for the video bitrate.
+     */
+    const val DEFAULT_PROP_LIVE_STITCH_BITRATE = 15
+    const val DEFAULT_PROP_LIVE_SINGLE_RESOLUTION = 0
+    const val DEFAULT_PROP_LIVE_FORMAT = 0
+    const val DEFAULT_PROP_LIVE_SAVE_ORIGIN = false
+    const val DEFAULT_PROP_LIVE_SAVE_STITCH = false
     /**
      * Maps a display label to the index stored in isoCap. For example, "800" is stored as 2, and
      * the default 0 corresponds to "Off".
@@ -322,58 +376,4 @@ object CameraProperty {
         if (clearLive) liveSelectedTemplateId = ""
     }
 
-    const val AUDIO_TYPE_NONE = 0
-    const val AUDIO_TYPE_NORMAL = 1
-    const val AUDIO_TYPE_PANO = 2
-
-    const val FREQUENCY_50_HZ = 0
-    const val FREQUENCY_60_HZ = 1
-    /**
-     * This is a Float (1.0f), and init resets playerVolume to it.
-     */
-    const val DEFAULT_PLAYER_VOLUME = 1.0f
-
-    /**
-     * These consts are inlined at compile time, so declaring them below the delegates that use
-     * them is fine. This is unlike the non-const vals above.
-     */
-    const val DEFAULT_PROP_VIDEO_BITRATE = 60
-    /**
-     * This is a Long literal (2L), unlike the other Int defaults here. A replacement default must
-     * keep the same type.
-     */
-    const val DEFAULT_PROP_VIDEO_INTERVAL = 2L
-    const val DEFAULT_PROP_PHOTO_HDR_EV_STEP = 0f
-    /**
-     * The bracket EV step defaults to 2f, while the HDR EV step defaults to 0f.
-     */
-    const val DEFAULT_PROP_PHOTO_BRACKET_EV_STEP = 2f
-    const val DEFAULT_PROP_PHOTO_AEB = 0
-
-    const val DEFAULT_CURVES_GAMMA = ""
-    const val DEFAULT_PROP_PHOTO_MODE = 0
-    const val DEFAULT_PROP_PHOTO_OPTICAL_FLOW = false
-    const val DEFAULT_PROP_PHOTO_CONTENT_TYPE = 0
-    const val DEFAULT_PROP_VIDEO_REAL_TIME_STITCHING = false
-    const val DEFAULT_PROP_VIDEO_CONTENT_TYPE = 0
-    const val DEFAULT_PROP_VIDEO_FLAT_COLOR_MODE = false
-    const val DEFAULT_PROP_VIDEO_FPS = 30
-    const val DEFAULT_PROP_VIDEO_MODE = 0
-    const val DEFAULT_PROP_PHOTO_DELAY_TIMER = 0
-    const val DEFAULT_PROP_QR_PHOTO_HDR_EV_STEP = 0f
-    const val DEFAULT_PROP_QR_PHOTO_DELAY_TIMER = 3
-    const val DEFAULT_PROP_VIDEO_RESOLUTION = 0
-    const val DEFAULT_PROP_VIDEO_SINGLE_RESOLUTION = 0
-    const val DEFAULT_PROP_LIVE_MODE = 0
-    const val DEFAULT_PROP_LIVE_CONTENT_TYPE = 0
-    const val DEFAULT_PROP_LIVE_PROJECTION_TYPE = 0
-    const val DEFAULT_PROP_LIVE_RESOLUTION = 0
-    /**
-     * The live stitch bitrate default is 15, compared with 60 for the video bitrate.
-     */
-    const val DEFAULT_PROP_LIVE_STITCH_BITRATE = 15
-    const val DEFAULT_PROP_LIVE_SINGLE_RESOLUTION = 0
-    const val DEFAULT_PROP_LIVE_FORMAT = 0
-    const val DEFAULT_PROP_LIVE_SAVE_ORIGIN = false
-    const val DEFAULT_PROP_LIVE_SAVE_STITCH = false
 }

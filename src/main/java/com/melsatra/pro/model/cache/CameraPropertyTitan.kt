@@ -57,6 +57,32 @@ object CameraPropertyTitan {
     const val DEFAULT_PROP_LONG_SHUTTER = 1
     const val DEFAULT_PROP_EV = 0
 
+    const val FREQUENCY_50_HZ = 0
+    /**
+     * Stored in frequency; 0 (50 Hz) is its default.
+     */
+    const val FREQUENCY_60_HZ = 1
+    // 默认gamma
+    const val DEFAULT_CURVES_GAMMA = ""
+
+    // 默认颜色
+    const val DEFAULT_COLOR_MODE = 0
+    const val DEFAULT_PROP_VIDEO_TEN_BIT = false
+
+    // 音频类型
+    const val AUDIO_TYPE_NONE = 0
+    /**
+     * Stored in audioType, whose default is AUDIO_TYPE_NONE.
+     */
+    const val AUDIO_TYPE_NORMAL = 1
+    const val AUDIO_TYPE_PANO = 2
+
+    // 播放器音量
+    const val DEFAULT_PLAYER_VOLUME = 1f
+
+    // Off
+    const val DEFAULT_PROP_ISO_CAP = 0
+
     var brightness by Preference("brightness_titan", DEFAULT_PROP_BRIGHTNESS)
     var saturation by Preference("saturation_titan", DEFAULT_PROP_SATURATION)
     var contrast by Preference("contrast_titan", DEFAULT_PROP_CONTRAST)
@@ -224,31 +250,6 @@ object CameraPropertyTitan {
     var playerVolume by Preference("player_volume_titan", DEFAULT_PLAYER_VOLUME)
 
     // 50Hz
-    const val FREQUENCY_50_HZ = 0
-    /**
-     * Stored in frequency; 0 (50 Hz) is its default.
-     */
-    const val FREQUENCY_60_HZ = 1
-    // 默认gamma
-    const val DEFAULT_CURVES_GAMMA = ""
-
-    // 默认颜色
-    const val DEFAULT_COLOR_MODE = 0
-    const val DEFAULT_PROP_VIDEO_TEN_BIT = false
-
-    // 音频类型
-    const val AUDIO_TYPE_NONE = 0
-    /**
-     * Stored in audioType, whose default is AUDIO_TYPE_NONE.
-     */
-    const val AUDIO_TYPE_NORMAL = 1
-    const val AUDIO_TYPE_PANO = 2
-
-    // 播放器音量
-    const val DEFAULT_PLAYER_VOLUME = 1f
-
-    // Off
-    const val DEFAULT_PROP_ISO_CAP = 0
 
     /**
      * Resets capture, exposure, image, curve and template settings to their defaults. Device

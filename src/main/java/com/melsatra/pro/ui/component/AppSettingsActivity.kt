@@ -209,7 +209,7 @@ class AppSettingsActivity : BaseActivity() {
                     onItemClickListener?.onItemClick(position)
                 }
             } else if (holder is SwitchViewHolder) {
-                holder.swHdrBeta.isChecked = CameraProperty2.getTestHdrBeta()
+                holder.swHdrBeta.isChecked = CameraProperty2.testHdrBeta
             }
         }
 
@@ -227,7 +227,7 @@ class AppSettingsActivity : BaseActivity() {
         init {
             swHdrBeta.setOnCheckedChangeListener { buttonView, b ->
                 Timber.i("hha: ${swHdrBeta.isChecked}")
-                CameraProperty2.setTestHdrBeta(swHdrBeta.isChecked)
+                CameraProperty2.testHdrBeta = swHdrBeta.isChecked
             }
         }
     }

@@ -99,7 +99,7 @@ class ControlPanelActivity : BaseActivity(), ControlPanelViewModel.ControlPanelL
         // one of binding, binding2 or bindingTitan is initialized; reading another throws
         // UninitializedPropertyAccessException. An unknown machine finishes and returns before any
         // view lookup below runs.
-        when (ProCamera.getMachine()) {
+        when (ProCamera.machine) {
             Constants.PRO -> {
                 binding = DataBindingUtil.setContentView(this, R.layout.activity_control_panel)
                 viewModel = ControlPanelViewModel(this, this)
@@ -167,7 +167,7 @@ class ControlPanelActivity : BaseActivity(), ControlPanelViewModel.ControlPanelL
 
         // An unknown machine opens no album. onCreate has already finished for that case.
         findViewById<Button>(R.id.btn_storage).setOnClickListener {
-            when (ProCamera.getMachine()) {
+            when (ProCamera.machine) {
                 Constants.PRO -> {
                     startActivity(Intent(this, AlbumActivity::class.java))
                 }
@@ -222,9 +222,9 @@ class ControlPanelActivity : BaseActivity(), ControlPanelViewModel.ControlPanelL
     private fun updateGps() {
         // A null GPS state hides the icon. States 0 and 1 share one image. Any other non-null
         // value keeps the icon visible with its previous image.
-        if (ProCamera.getGpsState() != null) {
+        if (ProCamera.gpsState != null) {
             findViewById<ImageView>(R.id.iv_toolbar_gps).visibility = View.VISIBLE
-            when (ProCamera.getGpsState()) {
+            when (ProCamera.gpsState) {
                 1, 0 -> {
                     (findViewById<ImageView>(R.id.iv_toolbar_gps)).setImageResource(R.mipmap.iv_gps_0)
                 }
@@ -248,16 +248,16 @@ class ControlPanelActivity : BaseActivity(), ControlPanelViewModel.ControlPanelL
         // throws ClassCastException.
         val levelDrawable = batteryLevel as LevelListDrawable
         //计算电池电量
-        if (ProCamera.getBatteryLevel() > 100) {
+        if (ProCamera.batteryLevel > 100) {
             levelDrawable.level = 100
             (findViewById<TextView>(R.id.tv_percent)).text = "100%"
         } else {
-            levelDrawable.level = ProCamera.getBatteryLevel()
-            (findViewById<TextView>(R.id.tv_percent)).text = "${ProCamera.getBatteryLevel()}%"
+            levelDrawable.level = ProCamera.batteryLevel
+            (findViewById<TextView>(R.id.tv_percent)).text = "${ProCamera.batteryLevel}%"
         }
 
         //更新是否充电显示
-        if (ProCamera.getBatteryLevel() > 100) {
+        if (ProCamera.batteryLevel > 100) {
             findViewById<ImageView>(R.id.iv_battery).visibility = View.GONE
             findViewById<ImageView>(R.id.iv_charge).visibility = View.GONE
             findViewById<TextView>(R.id.tv_percent).visibility = View.GONE
@@ -265,7 +265,7 @@ class ControlPanelActivity : BaseActivity(), ControlPanelViewModel.ControlPanelL
             findViewById<ImageView>(R.id.iv_battery).visibility = View.VISIBLE
             findViewById<TextView>(R.id.tv_percent).visibility = View.VISIBLE
             // The charge icon is shown only when the level is 0–100 and isCharged() is true.
-            if (ProCamera.isCharged()) {
+            if (ProCamera.isCharged) {
                 findViewById<ImageView>(R.id.iv_charge).visibility = View.VISIBLE
             } else {
                 findViewById<ImageView>(R.id.iv_charge).visibility = View.GONE
@@ -338,7 +338,7 @@ class ControlPanelActivity : BaseActivity(), ControlPanelViewModel.ControlPanelL
     private fun showRecordDialog() {
         // PRO2 and TITAN with iconPosition 0 show the photo wording. The button handlers are the
         // same as for recording either way.
-        if ((Constants.TITAN == ProCamera.getMachine() || Constants.PRO2 == ProCamera.getMachine())
+        if ((Constants.TITAN == ProCamera.machine || Constants.PRO2 == ProCamera.machine)
                 && CameraProperty2.iconPosition == 0) {
             (findViewById<TextView>(R.id.tv_disconnect_tips)).setText(R.string.disconnect_with_photoing)
             (findViewById<Button>(R.id.btn_disconnect_exit_and_stop)).setText(R.string.disconnect_and_stop_photoing)
@@ -393,7 +393,7 @@ class ControlPanelActivity : BaseActivity(), ControlPanelViewModel.ControlPanelL
     }
 
     private fun clearSelected() {
-        when (ProCamera.getMachine()) {
+        when (ProCamera.machine) {
             Constants.PRO -> {
                 CameraProperty.clearSelectTemplate(true, true, true)
             }
@@ -504,7 +504,7 @@ class ControlPanelActivity : BaseActivity(), ControlPanelViewModel.ControlPanelL
     private fun goPreview(bundle: Bundle?) {
         // Hidden first so the restore dialog is not left showing when this screen is returned to.
         viewModel.showRestoreDialog.set(View.GONE)
-        when (ProCamera.getMachine()) {
+        when (ProCamera.machine) {
             Constants.PRO -> {
                 val intent = Intent(this, PreviewActivity::class.java)
                 bundle?.apply {
@@ -537,7 +537,7 @@ class ControlPanelActivity : BaseActivity(), ControlPanelViewModel.ControlPanelL
         // An id other than PHOTO, VIDEO or LIVE clears nothing.
         when (id) {
             PHOTO -> {
-                when (ProCamera.getMachine()) {
+                when (ProCamera.machine) {
                     Constants.PRO -> {
                         CameraProperty.clearSelectTemplate(false, true, true)
                     }
@@ -553,7 +553,7 @@ class ControlPanelActivity : BaseActivity(), ControlPanelViewModel.ControlPanelL
             }
 
             VIDEO -> {
-                when (ProCamera.getMachine()) {
+                when (ProCamera.machine) {
                     Constants.PRO -> {
                         CameraProperty.clearSelectTemplate(true, false, true)
                     }
@@ -569,7 +569,7 @@ class ControlPanelActivity : BaseActivity(), ControlPanelViewModel.ControlPanelL
             }
 
             LIVE -> {
-                when (ProCamera.getMachine()) {
+                when (ProCamera.machine) {
                     Constants.PRO -> {
                         CameraProperty.clearSelectTemplate(true, true, false)
                     }
@@ -587,7 +587,7 @@ class ControlPanelActivity : BaseActivity(), ControlPanelViewModel.ControlPanelL
     }
 
     fun initProperties() {
-        when (ProCamera.getMachine()) {
+        when (ProCamera.machine) {
             Constants.PRO -> {
                 // modeStr is reset to empty together with re-initializing the matching property
                 // cache.

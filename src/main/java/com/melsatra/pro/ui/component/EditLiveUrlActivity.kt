@@ -54,7 +54,7 @@ class EditLiveUrlActivity : BaseActivity() {
                 val liveUrl = intent.getStringExtra(LIVE_URL)
                 if (!liveUrl.isNullOrBlank()) {
                     // Any machine other than PRO, PRO2 or TITAN leaves both fields empty.
-                    when (ProCamera.getMachine()) {
+                    when (ProCamera.machine) {
                         Constants.PRO -> {
                             Timber.i("liveServer=${CameraProperty.liveServer}")
                             findViewById<EditText>(R.id.et_live_server).setText(CameraProperty.liveServer)
@@ -89,7 +89,7 @@ class EditLiveUrlActivity : BaseActivity() {
         if (!validateServer(liveServer) || !validateKey(liveKey)) return
         when (fromId) {
             TAKE -> {
-                when (ProCamera.getMachine()) {
+                when (ProCamera.machine) {
                     Constants.PRO -> {
                         CameraProperty.liveServer = liveServer
                         CameraProperty.liveKey = liveKey

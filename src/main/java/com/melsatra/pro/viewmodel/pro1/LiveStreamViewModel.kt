@@ -331,7 +331,7 @@ class LiveStreamViewModel @Inject constructor(
                 liveProjections.addAll(it)
             }
         } else {
-            return ArrayList(ProCamera.getSupportProjections())
+            return ArrayList(ProCamera.supportProjections)
         }
         return liveProjections
     }
@@ -348,7 +348,7 @@ class LiveStreamViewModel @Inject constructor(
             }
         } else {
             liveFormats.clear()
-            ProCamera.getSupportLiveFormats().reversed().forEach {
+            ProCamera.supportLiveFormats.reversed().forEach {
                 liveFormats.add(it)
             }
         }
@@ -542,7 +542,7 @@ class LiveStreamViewModel @Inject constructor(
 
     fun startLive(liveParam: LiveParam) {
         startLiveInteract?.let { cmd ->
-            val romVersion = ProCamera.getRomVersion().toString()
+            val romVersion = ProCamera.romVersion.toString()
             // An unknown mode is reported with an empty type.
             val liveType = when(mode) {
                 LIVE_MODE_BUILD_IN -> "live_buildin"
@@ -553,7 +553,7 @@ class LiveStreamViewModel @Inject constructor(
             }
             val statistic = StatisticalManager.takeLive(
                     liveType,
-                    ProCamera.getSerial(),
+                    ProCamera.serial,
                     romVersion,
                     model,
                     context.getVersionName(),
@@ -562,7 +562,7 @@ class LiveStreamViewModel @Inject constructor(
             )
             // The statistic is recorded before the start command is sent, whatever the command's
             // outcome.
-            App.getInstance().recordStatistic(statistic)
+            App.instance.recordStatistic(statistic)
             cmd.start(liveParam)
                     .subscribe(responseObserver)
         }
@@ -714,9 +714,9 @@ class LiveStreamViewModel @Inject constructor(
             }
         }
         return if (saveStitchChecked) {
-            calcLeftTime(gyroDuration, liveStitchBitrate * 1000, ProCamera.getFreeStorage())
+            calcLeftTime(gyroDuration, liveStitchBitrate * 1000, ProCamera.freeStorage)
         } else {
-            calcLeftTime(gyroDuration, 0, ProCamera.getFreeStorage())
+            calcLeftTime(gyroDuration, 0, ProCamera.freeStorage)
         }
     }
 
@@ -867,7 +867,7 @@ class LiveStreamViewModel @Inject constructor(
     }
 
     private fun isSupport1280X960(): Boolean {
-        return ProCameraApi.isSupport1280X960(ProCamera.getRomVersion(), isQRCode)
+        return ProCameraApi.isSupport1280X960(ProCamera.romVersion, isQRCode)
     }
 
     /**

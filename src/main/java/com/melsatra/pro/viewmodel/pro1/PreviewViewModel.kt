@@ -913,7 +913,7 @@ class PreviewViewModel @Inject constructor(private val startPreviewInteract: Sta
             stopRecord()
         } else if (ProCameraApi.containState(8)
                 || ProCameraApi.hasCameraState(8)) {
-            if (ProCamera.isStorageSpeedTested()) {
+            if (ProCamera.isStorageSpeedTested) {
                 startRecord(recordParam)
             } else {
                 showStorageSpeedTest.set(View.VISIBLE)
@@ -966,7 +966,7 @@ class PreviewViewModel @Inject constructor(private val startPreviewInteract: Sta
             // 若保存原片或拼接片，未测速时弹出速度测试
             needShow = checkedSave || checkedSaveStitch
             if (needShow) {
-                if (ProCamera.isStorageSpeedTested()) {
+                if (ProCamera.isStorageSpeedTested) {
                     startLive(liveParam)
                 } else {
                     showStorageSpeedTest.set(View.VISIBLE)
@@ -1498,7 +1498,7 @@ class PreviewViewModel @Inject constructor(private val startPreviewInteract: Sta
     private fun showNormalSpeedTestFailed() {
         // Despite the name, this shows the success panel when ProCamera reports the storage as
         // already tested. The outcome follows that flag rather than the response state.
-        if (!ProCamera.isStorageSpeedTested()) {
+        if (!ProCamera.isStorageSpeedTested) {
             showStorageSpeedTesting.set(View.GONE)
             showStorageSpeedTestFailed.set(View.VISIBLE)
         } else {

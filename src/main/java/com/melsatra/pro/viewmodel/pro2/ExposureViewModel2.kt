@@ -838,8 +838,7 @@ class ExposureViewModel2(
             updateAAAModeIndexAndSetOption(exposure.mode)
         }
 
-        PreviewViewModel2.setTaking(false)
-
+        PreviewViewModel2.isTaking = false
         if (!isAutoExposure(exposure.mode)) {
             exposure.isoSelection?.let {
                 // isoSelection indexes isoList as rebuilt for the new mode, so the mode must be

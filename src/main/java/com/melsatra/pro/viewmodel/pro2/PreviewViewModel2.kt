@@ -1364,7 +1364,7 @@ class PreviewViewModel2 @Inject constructor(
             // A recording starts only after the card passes the speed test. Otherwise the speed
             // test prompt is shown and nothing is recorded.
             if (ProCameraApi.containState(8) || ProCameraApi.hasCameraState(8)) {
-                if (ProCamera.isStorageSpeedTested()) {
+                if (ProCamera.isStorageSpeedTested) {
                     if (isPhotoTimelapse() && currentIconPosition == ICON_PHOTO) {
                         toggleAllUI(false)
                     }
@@ -1380,8 +1380,8 @@ class PreviewViewModel2 @Inject constructor(
     private fun storageSpeedTest() {
         showStorageSpeedTesting.set(View.VISIBLE)
         // With no storage path, no request is sent and the testing view stays visible.
-        if (ProCamera.getStoragePath() != null) {
-            val storageSpeedTestParam = StorageSpeedTestParam(ProCamera.getStoragePath()!!)
+        if (ProCamera.storagePath != null) {
+            val storageSpeedTestParam = StorageSpeedTestParam(ProCamera.storagePath!!)
             storageSpeedTestInteract.storageSpeedTest(storageSpeedTestParam)
                 .subscribe(getResponseObserver())
         }
@@ -1428,7 +1428,7 @@ class PreviewViewModel2 @Inject constructor(
             // files. needShow also drives the left-time display in showLeftSec.
             needShow = saveOrigin || saveStitch
             if (needShow) {
-                if (ProCamera.isStorageSpeedTested()) {
+                if (ProCamera.isStorageSpeedTested) {
                     startLive(liveParam)
                 } else {
                     /* 显示模态UI */
@@ -1824,7 +1824,7 @@ class PreviewViewModel2 @Inject constructor(
         val recSec = stateResult.live?.timePast
         val originBitrate = stateResult.origin?.bitrate
         val liveBitrate = stateResult.live?.bitrate
-        Timber.i("originBitrate=$originBitrate, liveBitrate=$liveBitrate, free=${ProCamera.getFreeStorage()}")
+        Timber.i("originBitrate=$originBitrate, liveBitrate=$liveBitrate, free=${ProCamera.freeStorage}")
         val saveOrigin = liveStreamViewModel.getSaveOriginChecked()
         val saveStitch = liveStreamViewModel.getSaveStitchChecked()
         needShow = saveOrigin || saveStitch
@@ -1838,7 +1838,7 @@ class PreviewViewModel2 @Inject constructor(
             val recSec = stateResult.record?.timePast
             val originBitrate = stateResult.origin?.bitrate
             val videoBitrate = stateResult.record?.bitrate
-            Timber.i("originBitrate=$originBitrate, recordBitrate=$videoBitrate, free=${ProCamera.getFreeStorage()}")
+            Timber.i("originBitrate=$originBitrate, recordBitrate=$videoBitrate, free=${ProCamera.freeStorage}")
         }
     }
 
@@ -1846,7 +1846,7 @@ class PreviewViewModel2 @Inject constructor(
     fun showRecSec() {
 
         if (ProCameraApi.isTakeLiving()) {
-            val recSec = ProCamera.getLiveRecSec()
+            val recSec = ProCamera.liveRecSec
             val leftSec = formatSecondToString(recSec)
             showTimestamp.set(true)
             timestamp.set(leftSec)
@@ -1854,17 +1854,17 @@ class PreviewViewModel2 @Inject constructor(
             showTimestamp.set(true)
             timestamp.set(context.getString(R.string.live_reconnecting))
         } else if (ProCameraApi.isTakeRecording()) {
-            Timber.i("showRecSec: timelapseEnable=${ProCamera.getTimelapseEnable()}")
+            Timber.i("showRecSec: timelapseEnable=${ProCamera.timelapseEnable}")
             // A timelapse shows the shot count instead of the elapsed time. A null count leaves
             // the timestamp unchanged.
-            if (ProCamera.getTimelapseEnable()) {
-                ProCamera.getTimelapseCount()?.let {
+            if (ProCamera.timelapseEnable) {
+                ProCamera.timelapseCount?.let {
                     val string = it.toString()
                     showTimestamp.set(true)
                     timestamp.set(string)
                 }
             } else {
-                val recSec = ProCamera.getRecSec()
+                val recSec = ProCamera.recSec
                 val leftTime = formatSecondToString(recSec)
                 showTimestamp.set(true)
                 timestamp.set(leftTime)
@@ -1877,7 +1877,7 @@ class PreviewViewModel2 @Inject constructor(
     /** 录制时显示剩余时间 */
     fun showLeftSec() {
         if (ProCameraApi.isTakeLiving()) {
-            val leftSec = ProCamera.getLiveRecLeftSec()
+            val leftSec = ProCamera.liveRecLeftSec
             val string = formatSecondToString(leftSec)
             // The left time for live appears only when origin or stitched files are being saved.
             // An empty formatted time is shown as-is, without the label.
@@ -1890,12 +1890,12 @@ class PreviewViewModel2 @Inject constructor(
                 }
             }
         } else if (ProCameraApi.isTakeRecording()) {
-            Timber.i("showLeftSec: timelapseEnable=${ProCamera.getTimelapseEnable()}")
+            Timber.i("showLeftSec: timelapseEnable=${ProCamera.timelapseEnable}")
             // Timelapse recording has no remaining time, so the left timestamp is hidden.
-            if (ProCamera.getTimelapseEnable()) {
+            if (ProCamera.timelapseEnable) {
                 showLeftTimestamp.set(false)
             } else {
-                val leftSec = ProCamera.getRecLeftSec()
+                val leftSec = ProCamera.recLeftSec
                 val string = formatSecondToString(leftSec)
                 showLeftTimestamp.set(true)
                 if (string == "") {
@@ -1916,9 +1916,9 @@ class PreviewViewModel2 @Inject constructor(
         if (originBitrate != null) {
             if (liveOrRecordBitrate != null) {
                 val leftTime = if (saveStitch) {
-                    calcLeftTime(originBitrate, liveOrRecordBitrate, ProCamera.getFreeStorage())
+                    calcLeftTime(originBitrate, liveOrRecordBitrate, ProCamera.freeStorage)
                 } else {
-                    calcLeftTime(originBitrate, 0, ProCamera.getFreeStorage())
+                    calcLeftTime(originBitrate, 0, ProCamera.freeStorage)
                 }
                 if (needShow) {
                     showLeftTimestamp.set(true)
@@ -2006,10 +2006,9 @@ class PreviewViewModel2 @Inject constructor(
 
                 // The card counts as tested only when no module failed. That flag later gates
                 // toggleRecord and startLive.
-                ProCamera.setStorageSpeedTested(string == "")
-
+                ProCamera.isStorageSpeedTested = string == ""
                 /* 显示写入结果 */
-                if (ProCamera.isStorageSpeedTested()) {
+                if (ProCamera.isStorageSpeedTested) {
                     if (result) {
                         /* 成功图标, 写入成功 */
                         storageSpeedTestResultSrc.set(R.mipmap.ic_succeed)

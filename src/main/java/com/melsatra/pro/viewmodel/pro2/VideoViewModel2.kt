@@ -489,8 +489,8 @@ class VideoViewModel2 @Inject constructor(
         startRecordInteract?.let {
             val statistic = StatisticalManager.takeRecord(
                 eventName,
-                ProCamera.getSerial(),
-                ProCamera.getRomVersionStr(),
+                ProCamera.serial,
+                ProCamera.romVersionStr,
                 context.getVersionName(),
                 context.getSystemVersion(),
                 getModel(),

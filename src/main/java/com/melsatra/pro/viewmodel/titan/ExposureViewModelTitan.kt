@@ -167,7 +167,7 @@ class ExposureViewModelTitan(context: Context) : ViewModel(context) {
             // This is a reverse lookup from the camera value to the wheel label. A label that is
             // not in the current list selects index 6, the same as the initial isoSelectIndex. A
             // value with no label leaves the selection unchanged.
-            ISO.getIsoMap().filterValues { it == value }
+            ISO.isoMap.filterValues { it == value }
                 .forEach { (key, _) ->
                     var index = isoList.indexOf(key)
                     if (index == -1) {
@@ -258,7 +258,7 @@ class ExposureViewModelTitan(context: Context) : ViewModel(context) {
     // endregion
 
     // region [[WB]]
-    private val supportWbMap = WB.getWbMapSupport3200()
+    private val supportWbMap = WB.wbMapSupport3200
 
     @Bindable
     var wbList = getStringArray(R.array.wb_support_3200).asList()
@@ -478,7 +478,7 @@ class ExposureViewModelTitan(context: Context) : ViewModel(context) {
 
         spExposureMode.clear()
         spExposureMode.addAll(
-            when (PreviewViewModelTitan.getCurrentIconPosition()) {
+            when (PreviewViewModelTitan.currentIconPosition) {
                 0 -> {
                     when (photoMode) {
                         1 -> {
@@ -565,7 +565,7 @@ class ExposureViewModelTitan(context: Context) : ViewModel(context) {
     }
 
     private fun processIsoSelected(position: Int) {
-        val isoValue = ISO.getIsoMap().getValue(isoList[position])
+        val isoValue = ISO.isoMap.getValue(isoList[position])
         updateIsoValueAndSetOption(isoValue)
     }
 
@@ -620,7 +620,7 @@ class ExposureViewModelTitan(context: Context) : ViewModel(context) {
             context.getString(R.string.manual) -> {
                 // Position 0 uses the photo lists, and photoMode 3 uses the burst list. In shutter
                 // priority, other positions keep the current list.
-                shutterList = when (PreviewViewModelTitan.getCurrentIconPosition()) {
+                shutterList = when (PreviewViewModelTitan.currentIconPosition) {
                     0 -> {
                         if (CameraPropertyTitan.photoMode == 3) {
                             PHOTO_BURST_SHUTTER_LIST
@@ -649,7 +649,7 @@ class ExposureViewModelTitan(context: Context) : ViewModel(context) {
                 }
             }
             context.getString(R.string.shutter_priority) -> {
-                if (PreviewViewModelTitan.getCurrentIconPosition() == 0) {
+                if (PreviewViewModelTitan.currentIconPosition == 0) {
                     shutterList = when (CameraPropertyTitan.photoMode == 3) {
                         true -> PHOTO_BURST_SHUTTER_LIST
                         else -> PHOTO_SHUTTER_PRIORITY_LIST
@@ -728,7 +728,7 @@ class ExposureViewModelTitan(context: Context) : ViewModel(context) {
     }
 
     private fun showAutoUI() {
-        when (PreviewViewModelTitan.getCurrentIconPosition()) {
+        when (PreviewViewModelTitan.currentIconPosition) {
             0 -> {
                 showIsoCap.set(View.GONE)
             }
@@ -746,7 +746,7 @@ class ExposureViewModelTitan(context: Context) : ViewModel(context) {
     }
 
     private fun showIsolatedUI() {
-        when (PreviewViewModelTitan.getCurrentIconPosition()) {
+        when (PreviewViewModelTitan.currentIconPosition) {
             0 -> {
                 showIsoCap.set(View.GONE)
             }
@@ -842,13 +842,12 @@ class ExposureViewModelTitan(context: Context) : ViewModel(context) {
             updateAAAModeIndexAndSetOption(exposure.mode)
         }
 
-        PreviewViewModelTitan.setTaking(false)
-
+        PreviewViewModelTitan.isTaking = false
         if (!isAutoExposure(exposure.mode)) {
             exposure.isoSelection?.also {
                 // isoSelection is a position in the current isoList, so it throws if it lies past
                 // the end of that list.
-                val isoValue = ISO.getIsoMap().getValue(isoList[it])
+                val isoValue = ISO.isoMap.getValue(isoList[it])
                 updateIsoValueAndSetOption(isoValue)
             }
 

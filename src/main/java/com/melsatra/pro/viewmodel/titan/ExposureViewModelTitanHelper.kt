@@ -38,8 +38,8 @@ class ExposureViewModelTitanHelper(context: Context,
             val evValue = ev
 
             // EV bias goes out in every mode except manual.
-            if (ExposureViewModelTitan.getModeStr() != context.getString(R.string.manual)) {
-                CameraPropertyTitan.setEv(evValue)
+            if (ExposureViewModelTitan.modeStr != context.getString(R.string.manual)) {
+                CameraPropertyTitan.ev = evValue
                 optionsParamList.add(OptionsParam("ev_bias", evValue))
             }
         }
@@ -47,9 +47,9 @@ class ExposureViewModelTitanHelper(context: Context,
         if (wb != null) {
             val wbValue = wb
 
-            if (!ProCameraApi.isRecordMask() && PreviewViewModelTitan.getCurrentIconPosition() == 0) {
+            if (!ProCameraApi.isRecordMask() && PreviewViewModelTitan.currentIconPosition == 0) {
             } else {
-                CameraPropertyTitan.setWb(wbValue)
+                CameraPropertyTitan.wb = wbValue
                 optionsParamList.add(OptionsParam("wb", wbValue))
             }
         }
@@ -58,9 +58,9 @@ class ExposureViewModelTitanHelper(context: Context,
             val isoCapValue = isoCap
 
             // The ISO cap applies only in auto and isolated exposure modes.
-            if (ExposureViewModelTitan.getModeStr() == context.getString(R.string.auto)
-                || ExposureViewModelTitan.getModeStr() == context.getString(R.string.isolated_exposure)) {
-                CameraPropertyTitan.setIsoCap(isoCapValue)
+            if (ExposureViewModelTitan.modeStr == context.getString(R.string.auto)
+                || ExposureViewModelTitan.modeStr == context.getString(R.string.isolated_exposure)) {
+                CameraPropertyTitan.isoCap = isoCapValue
                 optionsParamList.add(OptionsParam("iso_cap", isoCapValue))
             }
         }
@@ -68,9 +68,9 @@ class ExposureViewModelTitanHelper(context: Context,
         if (iso != null) {
             val isoValue = iso
             // A fixed ISO applies only in manual and ISO priority modes.
-            if (ExposureViewModelTitan.getModeStr() == context.getString(R.string.manual)
-                || ExposureViewModelTitan.getModeStr() == context.getString(R.string.iso_priority)) {
-                CameraPropertyTitan.setIso(isoValue)
+            if (ExposureViewModelTitan.modeStr == context.getString(R.string.manual)
+                || ExposureViewModelTitan.modeStr == context.getString(R.string.iso_priority)) {
+                CameraPropertyTitan.iso = isoValue
                 optionsParamList.add(OptionsParam("iso_value", isoValue))
             }
         }
@@ -80,9 +80,9 @@ class ExposureViewModelTitanHelper(context: Context,
             // A shutter of -1 is never sent. Otherwise shutter applies only in manual and shutter
             // priority modes.
             if (shutterValue != -1
-                && (ExposureViewModelTitan.getModeStr() == context.getString(R.string.manual)
-                    || ExposureViewModelTitan.getModeStr() == context.getString(R.string.shutter_priority))) {
-                CameraPropertyTitan.setShutter(shutterValue)
+                && (ExposureViewModelTitan.modeStr == context.getString(R.string.manual)
+                    || ExposureViewModelTitan.modeStr == context.getString(R.string.shutter_priority))) {
+                CameraPropertyTitan.shutter = shutterValue
                 optionsParamList.add(OptionsParam("shutter_value", shutterValue))
             }
         }
@@ -90,8 +90,8 @@ class ExposureViewModelTitanHelper(context: Context,
         if (longShutter != null) {
             val longShutterValue = longShutter
             // Long shutter is sent only in manual mode.
-            if (ExposureViewModelTitan.getModeStr() == context.getString(R.string.manual)) {
-                CameraPropertyTitan.setLongShutter(longShutterValue)
+            if (ExposureViewModelTitan.modeStr == context.getString(R.string.manual)) {
+                CameraPropertyTitan.longShutter = longShutterValue
                 optionsParamList.add(OptionsParam("long_shutter", longShutterValue))
             }
         }
@@ -112,8 +112,8 @@ class ExposureViewModelTitanHelper(context: Context,
      * The single-option setters below follow the same mode rules as setOptionAll.
      */
     fun setOptionEV(value: Int) {
-        if (ExposureViewModelTitan.getModeStr() != context.getString(R.string.manual)) {
-            CameraPropertyTitan.setEv(value)
+        if (ExposureViewModelTitan.modeStr != context.getString(R.string.manual)) {
+            CameraPropertyTitan.ev = value
             exposureViewModelTitan.setOptions(
                 "ev_bias",
                 value
@@ -122,9 +122,9 @@ class ExposureViewModelTitanHelper(context: Context,
     }
 
     fun setOptionWb(value: Int) {
-        if (ProCameraApi.isRecordMask() && PreviewViewModelTitan.getCurrentIconPosition() == 0) {
+        if (ProCameraApi.isRecordMask() && PreviewViewModelTitan.currentIconPosition == 0) {
         } else {
-            CameraPropertyTitan.setWb(value)
+            CameraPropertyTitan.wb = value
             exposureViewModelTitan.setOptions(
                 "wb",
                 value
@@ -133,9 +133,9 @@ class ExposureViewModelTitanHelper(context: Context,
     }
 
     fun setOptionISOCap(value: Int) {
-        if (ExposureViewModelTitan.getModeStr() == context.getString(R.string.auto)
-            || ExposureViewModelTitan.getModeStr() == context.getString(R.string.isolated_exposure)) {
-            CameraPropertyTitan.setIsoCap(value)
+        if (ExposureViewModelTitan.modeStr == context.getString(R.string.auto)
+            || ExposureViewModelTitan.modeStr == context.getString(R.string.isolated_exposure)) {
+            CameraPropertyTitan.isoCap = value
             exposureViewModelTitan.setOptions(
                 "iso_cap",
                 value
@@ -144,9 +144,9 @@ class ExposureViewModelTitanHelper(context: Context,
     }
 
     fun setOptionISO(value: Int) {
-        if (ExposureViewModelTitan.getModeStr() == context.getString(R.string.manual)
-            || ExposureViewModelTitan.getModeStr() == context.getString(R.string.iso_priority)) {
-            CameraPropertyTitan.setIso(value)
+        if (ExposureViewModelTitan.modeStr == context.getString(R.string.manual)
+            || ExposureViewModelTitan.modeStr == context.getString(R.string.iso_priority)) {
+            CameraPropertyTitan.iso = value
             exposureViewModelTitan.setOptions(
                 "iso_value",
                 value
@@ -155,9 +155,9 @@ class ExposureViewModelTitanHelper(context: Context,
     }
 
     fun setOptionShutter(value: Int) {
-        if (value != -1 && (ExposureViewModelTitan.getModeStr() == context.getString(R.string.manual)
-                || ExposureViewModelTitan.getModeStr() == context.getString(R.string.shutter_priority))) {
-            CameraPropertyTitan.setShutter(value)
+        if (value != -1 && (ExposureViewModelTitan.modeStr == context.getString(R.string.manual)
+                || ExposureViewModelTitan.modeStr == context.getString(R.string.shutter_priority))) {
+            CameraPropertyTitan.shutter = value
             exposureViewModelTitan.setOptions(
                 "shutter_value",
                 value
@@ -166,8 +166,8 @@ class ExposureViewModelTitanHelper(context: Context,
     }
 
     fun setOptionLongShutter(value: Int) {
-        if (ExposureViewModelTitan.getModeStr() == context.getString(R.string.manual)) {
-            CameraPropertyTitan.setLongShutter(value)
+        if (ExposureViewModelTitan.modeStr == context.getString(R.string.manual)) {
+            CameraPropertyTitan.longShutter = value
             exposureViewModelTitan.setOptions(
                 "long_shutter",
                 value
@@ -183,18 +183,18 @@ class ExposureViewModelTitanHelper(context: Context,
         }
 
         // No request is made while taking, or when record mask is on and the photo mode is 2.
-        if (PreviewViewModelTitan.isTaking()) {
+        if (PreviewViewModelTitan.isTaking) {
             return
         }
 
-        if (ProCameraApi.isRecordMask() && CameraPropertyTitan.getPhotoMode() == 2) {
+        if (ProCameraApi.isRecordMask() && CameraPropertyTitan.photoMode == 2) {
             return
         }
 
         isSetAAAMode = true
         val optionsParam = OptionsParam(
             "aaa_mode",
-            CameraPropertyTitan.getAaaMode()
+            CameraPropertyTitan.aaaMode
         )
         ProCameraApi.setOptions(optionsParam)
             .subscribe(object : SingleObserver<CameraResponse> {
@@ -214,16 +214,16 @@ class ExposureViewModelTitanHelper(context: Context,
                     if (state == ResponseState.DONE.toString()) {
                         if (cameraResponse.name == CameraRequest.Command.SET_OPTIONS.toString()) {
                             //切换到自动模式后重新下发曝光参数
-                            if (CameraPropertyTitan.getAaaMode() == EXPOSURE.AAA_MODE_AUTO.value) {
+                            if (CameraPropertyTitan.aaaMode == EXPOSURE.AAA_MODE_AUTO.value) {
                                 // setOptionAll applies the mode rules again, so only values the
                                 // current mode accepts go out.
-                                setOptionAll(CameraPropertyTitan.getEv(), CameraPropertyTitan.getWb(), CameraPropertyTitan.getIsoCap(),
-                                    CameraPropertyTitan.getIso(), CameraPropertyTitan.getShutter(), CameraPropertyTitan.getLongShutter())
+                                setOptionAll(CameraPropertyTitan.ev, CameraPropertyTitan.wb, CameraPropertyTitan.isoCap,
+                                    CameraPropertyTitan.iso, CameraPropertyTitan.shutter, CameraPropertyTitan.longShutter)
 
                                 Timber.i(
                                     "updateExposureValueAfterModeChangedSuccessful()"
                                             + " aaaMode="
-                                            + CameraPropertyTitan.getAaaMode()
+                                            + CameraPropertyTitan.aaaMode
                                 )
                             } else {
                                 // Outside auto mode, the image parameters are read back from the

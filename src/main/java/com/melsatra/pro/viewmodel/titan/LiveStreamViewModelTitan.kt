@@ -314,7 +314,7 @@ class LiveStreamViewModelTitan @Inject constructor(
     }
 
     private fun initProjections(): ArrayList<String> {
-        return ArrayList<String>(ProCamera.getSupportProjections())
+        return ArrayList<String>(ProCamera.supportProjections)
     }
 
     /**
@@ -323,7 +323,7 @@ class LiveStreamViewModelTitan @Inject constructor(
      */
     private fun initFormats(): ArrayList<String> {
         liveFormats.clear()
-        ProCamera.getSupportLiveFormats().reversed().forEach {
+        ProCamera.supportLiveFormats.reversed().forEach {
             liveFormats.add(it)
         }
 
@@ -479,7 +479,7 @@ class LiveStreamViewModelTitan @Inject constructor(
         // Nothing happens when no start interactor was injected, and in that case no statistic is
         // recorded either.
         startLiveInteract?.let {
-            val romVersionStr = ProCamera.getRomVersionStr()
+            val romVersionStr = ProCamera.romVersionStr
             val action = when (mode) {
                 LIVE_MODE_BUILD_IN -> "live_buildin"
                 LIVE_MODE_CUSTOM_RTMP -> "live_custom"
@@ -488,8 +488,8 @@ class LiveStreamViewModelTitan @Inject constructor(
             }
             // An unknown mode is recorded with an empty action.
             val statistic = StatisticalManager.takeLive(
-                    action, ProCamera.getSerial(), romVersionStr, context.getVersionName(), context.getSystemVersion(), getModel(), context.getIp(), statisticParam)
-            App.getInstance().recordStatistic(statistic)
+                    action, ProCamera.serial, romVersionStr, context.getVersionName(), context.getSystemVersion(), getModel(), context.getIp(), statisticParam)
+            App.instance.recordStatistic(statistic)
 
             // isConnecting stays true until processStartLive or a START_LIVE error in processError
             // clears it.

@@ -590,7 +590,7 @@ class PhotoViewModelTitan @Inject constructor(private val takePictureInteract: T
      */
     fun takePicture(statisticParams: JsonObject) {
 
-        val version = ProCamera.getRomVersionStr()
+        val version = ProCamera.romVersionStr
 
         val type = when (mode) {
             PHOTO_MODE_NORMAL -> "photo_normal"
@@ -613,7 +613,7 @@ class PhotoViewModelTitan @Inject constructor(private val takePictureInteract: T
         // fails.
         val take = StatisticalManager.takePicture(
                 type,
-                ProCamera.getSerial(),
+                ProCamera.serial,
                 version,
                 getVersionName(context),
                 getSystemVersion(context),
@@ -748,7 +748,7 @@ class PhotoViewModelTitan @Inject constructor(private val takePictureInteract: T
             else -> 0.0
         }
 
-        val freeSize: Double = ProCamera.getFreeStorage()
+        val freeSize: Double = ProCamera.freeStorage
         val total=freeSize-eachSize
 
         return (total/eachSize).toInt()

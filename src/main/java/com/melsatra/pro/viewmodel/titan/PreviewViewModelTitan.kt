@@ -1247,7 +1247,7 @@ class PreviewViewModelTitan @Inject constructor(
         } else if (ProCameraApi.containState(8) || ProCameraApi.hasCameraState(8)) {
             // Without a passed storage speed test, the test dialog is shown instead and the
             // recording does not start.
-            if(ProCamera.isStorageSpeedTested()) {
+            if(ProCamera.isStorageSpeedTested) {
                 // Photo timelapse locks every panel, including exposure, property, curves and
                 // templates, before recording starts.
                 if(isPhotoTimelapse() && currentIconPosition == TAB_GENERAL) {
@@ -1298,7 +1298,7 @@ class PreviewViewModelTitan @Inject constructor(
             // needShow also decides later whether the live time left is displayed.
             needShow = saveOriginChecked || saveStitchChecked
             if (needShow) {
-                if (ProCamera.isStorageSpeedTested()) {
+                if (ProCamera.isStorageSpeedTested) {
                     startLive(liveParam)
                 } else {
                     showStorageSpeedTest.set(View.VISIBLE)
@@ -1869,9 +1869,9 @@ class PreviewViewModelTitan @Inject constructor(
                 }
                 // The success icon needs both a passed storage test and local == true; any other
                 // combination shows the error icon.
-                storageSpeedTestResultSrc.set(if (ProCamera.isStorageSpeedTested() && speedTestSuc) R.mipmap.ic_succeed else R.mipmap.ic_error)
+                storageSpeedTestResultSrc.set(if (ProCamera.isStorageSpeedTested && speedTestSuc) R.mipmap.ic_succeed else R.mipmap.ic_error)
                 storageSpeedTestResultText.set(
-                    if (ProCamera.isStorageSpeedTested()) {
+                    if (ProCamera.isStorageSpeedTested) {
                         if (speedTestSuc) {
                             context.resources.getString(R.string.titan_speed_test_success)
                         } else {

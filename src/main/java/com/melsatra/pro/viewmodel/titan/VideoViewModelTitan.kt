@@ -492,14 +492,14 @@ class VideoViewModelTitan @Inject constructor(
         val statistic = StatisticalManager.takeRecord(
             eventName,
             ProCamera.serial,
-            ProCamera.getRomVersionStr(),
+            ProCamera.romVersionStr,
             getVersionName(context),
             getSystemVersion(context),
             model,
             getIp(context),
             statisticParam
         )
-        App.getInstance().recordStatistic(statistic)
+        App.instance.recordStatistic(statistic)
         startRecordInteract.start(recordParam).subscribe(responseObserver)
     }
 

@@ -69,7 +69,7 @@ class LiveParam(
                     framerate = framerate,
                     map = map,
                     algorithm = algorithm,
-                    url = liveUrl,
+                    liveUrl = liveUrl,
                     fileSave = fileSave,
                 ), audio, AutoConnectOptions(true, 1000, 0), properties
             )
@@ -146,7 +146,7 @@ class LiveParam(
                 framerate = framerate,
                 map = map,
                 algorithm = algorithm,
-                hdmi = true,
+                liveOnHdmi = true,
                 fileSave = false,
             ), audio, AutoConnectOptions(true, 1000, 0), properties
         )
@@ -173,7 +173,7 @@ class LiveParam(
                 bitrate = bitrate,
                 framerate = 30f,
                 map = map,
-                hdmi = true,
+                liveOnHdmi = true,
             ), audio, AutoConnectOptions(true, 1000, 0), properties
         )
     }

@@ -42,7 +42,7 @@ data class PreviewParam(
          */
         fun colorModeAndHdrParam(colorMode: Int, hdr: Boolean? = null): PreviewParam {
             return PreviewParam(
-                origin = OriginOptions(width = 1920, height = 1440, bitrate = 15000, colorMode = colorMode, hdr = hdr)
+                origin = OriginOptions(width = 1920, height = 1440, bitrate = 15000, logMode = colorMode, hdr = hdr)
             )
         }
 

@@ -67,9 +67,9 @@ class RecordParam(
             val originOptions = RecordOriginOptions(
                 framerate = framerate,
                 bitrate = originBitrate,
-                map_w = width,
-                map_h = height,
-                punit = logMode
+                width = width,
+                height = height,
+                logMode = logMode
             )
 
             // A stitched stream is added only when width, height and bitrate are all given. Its
@@ -78,11 +78,11 @@ class RecordParam(
                 RecordParam(
                     origin = originOptions,
                     stitching = StitchingOptions(
-                        model = contentType.toString(),
-                        map_h = stitchingH,
-                        map_w = stitchingW,
-                        map_fps = framerate,
-                        map_bitrate = newMapBitrate * 1000
+                        mode = contentType.toString(),
+                        height = stitchingH,
+                        width = stitchingW,
+                        framerate = framerate,
+                        bitrate = newMapBitrate * 1000
                     ),
                     audio = audio,
                     timelapse = null,
@@ -112,27 +112,27 @@ class RecordParam(
                     RecordOriginOptions(
                         framerate = 60f,
                         bitrate = 40000,
-                        map_w = 1920,
-                        map_h = 1440,
-                        punit = logMode
+                        width = 1920,
+                        height = 1440,
+                        logMode = logMode
                     )
                 }
                 StitchingOptions.Mode.PANO -> {  //录制全景
                     RecordOriginOptions(
                         framerate = 120f,
                         bitrate = 40000,
-                        map_w = 1920,
-                        map_h = 1080,
-                        punit = logMode
+                        width = 1920,
+                        height = 1080,
+                        logMode = logMode
                     )
                 }
                 else -> {
                     RecordOriginOptions(
                         framerate = 60f,
                         bitrate = 40000,
-                        map_w = 1920,
-                        map_h = 1440,
-                        punit = logMode
+                        width = 1920,
+                        height = 1440,
+                        logMode = logMode
                     )
                 }
             }
@@ -158,9 +158,8 @@ class RecordParam(
         ) = RecordParam(
             origin = RecordOriginOptions(
                 mime = mime.toString(),
-                map_w = 4000,
-                map_h = 3000,
-                isPhoto = true
+                width = 4000,
+                height = 3000
             ),
             stitching = null,
             audio = null,
@@ -178,9 +177,8 @@ class RecordParam(
         ) = RecordParam(
             origin = RecordOriginOptions(
                 mime = mime.toString(),
-                map_w = 4000,
-                map_h = 3000,
-                isPhoto = true
+                width = 4000,
+                height = 3000
             ),
             stitching = null,
             audio = null,
@@ -198,9 +196,8 @@ class RecordParam(
         ) = RecordParam(
             origin = RecordOriginOptions(
                 mime = mime.toString(),
-                map_w = 5280,
-                map_h = 3956,
-                isPhoto = true
+                width = 5280,
+                height = 3956
             ),
             stitching = null,
             audio = null,
@@ -239,9 +236,9 @@ class RecordParam(
             val originOptions = RecordOriginOptions(
                 framerate = framerate,
                 bitrate = bitr,
-                map_w = width,
-                map_h = height,
-                punit = logMode,
+                width = width,
+                height = height,
+                logMode = logMode,
                 hdr = hdr
             )
 
@@ -249,11 +246,11 @@ class RecordParam(
                 RecordParam(
                     origin = originOptions,
                     stitching = StitchingOptions(
-                        model = contentType.toString(),
-                        map_h = stitchingH,
-                        map_w = stitchingW,
-                        map_fps = framerate,
-                        map_bitrate = bitrate * 1000
+                        mode = contentType.toString(),
+                        height = stitchingH,
+                        width = stitchingW,
+                        framerate = framerate,
+                        bitrate = bitrate * 1000
                     ),
                     audio = audio,
                     timelapse = null,
@@ -300,11 +297,11 @@ class RecordParam(
                 RecordOriginOptions(
                     mime = if (tenBit) Mime.H265.toString() else Mime.H264.toString(),
                     bitrate = bitr,
-                    map_w = width,
-                    map_h = height,
-                    pixfmt = if (tenBit) 10 else 8,
+                    width = width,
+                    height = height,
+                    bitDepth = if (tenBit) 10 else 8,
                     framerate = framerate,
-                    punit = logMode,
+                    logMode = logMode,
                     hdr = false
                 )
 
@@ -314,11 +311,11 @@ class RecordParam(
                 RecordParam(
                     origin = originOptions,
                     stitching = StitchingOptions(
-                        model = contentType.toString(),
-                        map_h = stitchingH,
-                        map_w = stitchingW,
-                        map_fps = framerate,
-                        map_bitrate = bitrate * 1000
+                        mode = contentType.toString(),
+                        height = stitchingH,
+                        width = stitchingW,
+                        framerate = framerate,
+                        bitrate = bitrate * 1000
                     ),
                     audio = audio,
                     timelapse = null,

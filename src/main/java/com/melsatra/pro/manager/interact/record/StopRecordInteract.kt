@@ -28,7 +28,7 @@ class StopRecordInteract @Inject constructor() {
                         // NoSuchElementException. This chain has no timeout.
                         val msgIdInt: Int = msgId.toInt()
                         // Wait until the camera reports this message id before emitting the response
-                        return@flatMap ProCamera.getMsgIdsObservalbe()
+                        return@flatMap ProCamera.msgIdsObservalbe
                             .filter { it.contains(msgIdInt) }
                             .map { cameraResponse }
                             .firstOrError()

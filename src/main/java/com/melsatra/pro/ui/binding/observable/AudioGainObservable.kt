@@ -59,7 +59,7 @@ class AudioGainObservable : BaseObservable() {
     // Each camera model expects the gain shifted by its own offset
     private fun updateAudioGain(audioGain: Int) {
         Constants.run {
-            when (ProCamera.getMachine()) {
+            when (ProCamera.machine) {
                 // Gain -30 goes out as 66 here and as 34 on PRO2 and TITAN; any other machine is
                 // sent nothing.
                 PRO -> setOptions("audio_gain", audioGain + 96)

@@ -145,8 +145,8 @@ class AlbumActivity : BaseActivity() {
             // whatever thread the callback arrives on.
             runOnUiThread {
                 findViewById<LinearLayout>(R.id.layout_loading).visibility = View.GONE
-                findViewById<LinearLayout>(R.id.layout_sd).isEnabled = ProCamera.sdStorage != null && ProCamera.isSD()
-                findViewById<LinearLayout>(R.id.layout_usb).isEnabled = ProCamera.usbStorage != null && ProCamera.isUsb()
+                findViewById<LinearLayout>(R.id.layout_sd).isEnabled = ProCamera.sdStorage != null && ProCamera.isSD
+                findViewById<LinearLayout>(R.id.layout_usb).isEnabled = ProCamera.usbStorage != null && ProCamera.isUsb
                 toggleSDTab()
                 toggleUSBTab()
                 // formatSdCapacity then formatUsbCapacity each set viewModel.currentPath, so with
@@ -201,7 +201,7 @@ class AlbumActivity : BaseActivity() {
     }
 
     private fun initEmptyUI() {
-        if (!ProCamera.isSD() && !ProCamera.isUsb()) {
+        if (!ProCamera.isSD && !ProCamera.isUsb) {
             //如果没有内存卡
             findViewById<View>(R.id.layout_storage_no_sdcard).visibility = View.VISIBLE
             viewModel.clearFiles()
@@ -217,8 +217,8 @@ class AlbumActivity : BaseActivity() {
         var btnUsb = findViewById<LinearLayout>(R.id.layout_usb)
         // This runs only on a change, so a repeated event with the same state does not reload the
         // list.
-        if (btnUsb.isEnabled != ProCamera.isUsb()) {
-            btnUsb.isEnabled = ProCamera.isUsb()
+        if (btnUsb.isEnabled != ProCamera.isUsb) {
+            btnUsb.isEnabled = ProCamera.isUsb
             toggleUSBTab()
             Timber.i("usb enabled=" + btnUsb.isEnabled)
             Timber.i("usb enabled=" + ProCamera.usbStorage)
@@ -261,8 +261,8 @@ class AlbumActivity : BaseActivity() {
 
     private fun initSd() {
         var btnSd = findViewById<LinearLayout>(R.id.layout_sd)
-        if (btnSd.isEnabled != ProCamera.isSD()) {
-            btnSd.isEnabled = ProCamera.isSD()
+        if (btnSd.isEnabled != ProCamera.isSD) {
+            btnSd.isEnabled = ProCamera.isSD
             toggleSDTab()
             Timber.i("sd enabled=" + ProCamera.sdStorage)
             formatSdCapacity()
@@ -723,7 +723,7 @@ class AlbumActivity : BaseActivity() {
         bundle.putString("type", item.type)
         // The file list is handed over through a static setter rather than the intent bundle,
         // which carries only dir and type.
-        AlbumDetailsActivity.setFiles(item.fileInfos)
+        AlbumDetailsActivity.files = item.fileInfos
         Timber.i("size list =" + item.fileInfos.size);
         val intent = Intent(this, AlbumDetailsActivity::class.java)
         intent.putExtras(bundle)

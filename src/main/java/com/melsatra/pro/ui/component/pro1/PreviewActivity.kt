@@ -720,9 +720,9 @@ class PreviewActivity : BaseActivity() {
     }
 
     private fun updateGps() {
-        if (ProCamera.getGpsState() != null) {
+        if (ProCamera.gpsState != null) {
             iv_toolbar_gps.visibility = View.VISIBLE
-            when (ProCamera.getGpsState()) {
+            when (ProCamera.gpsState) {
                 // States 0 and 1 share one icon; any other value leaves the previous icon in
                 // place.
                 0, 1 -> iv_toolbar_gps.setImageResource(R.mipmap.iv_gps_0)
@@ -735,8 +735,8 @@ class PreviewActivity : BaseActivity() {
     }
 
     private fun updateMic() {
-        if (ProCamera.getSndState() != null) {
-            val type = ProCamera.getSndState()!!.type
+        if (ProCamera.sndState != null) {
+            val type = ProCamera.sndState!!.type
             // The mic type is used directly as an index into the view model's name list.
             tvMic.text = viewModel.getMicTypeStr()[type]
         } else {
@@ -749,14 +749,14 @@ class PreviewActivity : BaseActivity() {
         val level = iv_toolbar_battery.drawable as LevelListDrawable
         // Values above 100 are clamped to 100 for the drawable, and the block below hides all
         // battery widgets in that case, so a value over 100 is never shown.
-        if (ProCamera.getBatteryLevel() > 100) {
+        if (ProCamera.batteryLevel > 100) {
             level.level = 100
             tv_toolbar_percent.text = "100" + "%"
         } else {
-            level.level = ProCamera.getBatteryLevel()
-            tv_toolbar_percent.text = "" + ProCamera.getBatteryLevel() + "%"
+            level.level = ProCamera.batteryLevel
+            tv_toolbar_percent.text = "" + ProCamera.batteryLevel + "%"
         }
-        if (ProCamera.getBatteryLevel() > 100) {
+        if (ProCamera.batteryLevel > 100) {
             iv_toolbar_battery.visibility = View.GONE
             iv_toolbar_charge.visibility = View.GONE
             tv_toolbar_percent.visibility = View.GONE
@@ -829,7 +829,7 @@ class PreviewActivity : BaseActivity() {
                 // swapped back to the live render only once timelapse is off.
                 if (!isEmpty.isNullOrBlank()) {
                     viewModel.timestamp.set("")
-                    if (!ProCamera.getTimelapseEnable()) {
+                    if (!ProCamera.timelapseEnable) {
                         if (viewModel.isVideoTimelapse) {
                             showResThumb(this@PreviewActivity, R.mipmap.ic_timelapas, iv_thumb)
                             iv_thumb.visibility = View.VISIBLE
@@ -898,7 +898,7 @@ class PreviewActivity : BaseActivity() {
     }
 
     private fun syncUpdateTimelapseUI() {
-        if (ProCamera.getTimelapseEnable()) {
+        if (ProCamera.timelapseEnable) {
             hideToolsAndRenderModel()
             hideHistogram()
             initTvTimelapseWH()

@@ -884,7 +884,7 @@ class TemplateOpActivity : BaseActivity() {
 
         // The white-balance row in manual mode depends on the connected camera's ROM version, not
         // on the template.
-        if (ProCameraApi.isSupportExposureManualWB(ProCamera.getRomVersion())) {
+        if (ProCameraApi.isSupportExposureManualWB(ProCamera.romVersion)) {
             findViewById<RelativeLayout>(R.id.layout_wb).visibility = View.VISIBLE
             findViewById<View>(R.id.divider_wb).visibility = View.VISIBLE
             showWbValue()

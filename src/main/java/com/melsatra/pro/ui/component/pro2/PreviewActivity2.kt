@@ -901,9 +901,9 @@ class PreviewActivity2 : BaseActivity() {
 
     private fun updateGps() {
         // gps 信号更新
-        if (ProCamera.getGpsState() != null) {
+        if (ProCamera.gpsState != null) {
             iv_toolbar_gps.visibility = View.VISIBLE
-            when (ProCamera.getGpsState()) {
+            when (ProCamera.gpsState) {
                 // GPS states 0 and 1 share one icon. Values outside 0–3 leave the previous icon.
                 0, 1 -> iv_toolbar_gps.setImageResource(R.mipmap.iv_gps_0)
                 2 -> iv_toolbar_gps.setImageResource(R.mipmap.iv_gps_2)
@@ -915,8 +915,8 @@ class PreviewActivity2 : BaseActivity() {
     }
 
     private fun updateMic() {
-        if (ProCamera.getSndState() != null) {//Mic type update
-            val type = ProCamera.getSndState()!!.type
+        if (ProCamera.sndState != null) {//Mic type update
+            val type = ProCamera.sndState!!.type
             // micTypeStr is indexed by the reported mic type.
             tvMic.text = viewModel.micTypeStr[type]
         } else {
@@ -930,23 +930,23 @@ class PreviewActivity2 : BaseActivity() {
         val levelListDrawable = iv_toolbar_battery.drawable as LevelListDrawable
         // Readings over 100 are clamped to level 100, and the battery views are then hidden, so
         // for example 120 shows nothing.
-        if (ProCamera.getBatteryLevel() > 100) {
+        if (ProCamera.batteryLevel > 100) {
             levelListDrawable.level = 100
             tv_toolbar_percent.text = "100%"
         } else {
-            levelListDrawable.level = ProCamera.getBatteryLevel()
-            tv_toolbar_percent.text = ProCamera.getBatteryLevel().toString() + "%"
+            levelListDrawable.level = ProCamera.batteryLevel
+            tv_toolbar_percent.text = ProCamera.batteryLevel.toString() + "%"
         }
 
         //当电量百分比超过100时隐藏电量和电量百分比
-        if (ProCamera.getBatteryLevel() > 100) {
+        if (ProCamera.batteryLevel > 100) {
             iv_toolbar_battery.visibility = View.GONE
             iv_toolbar_charge.visibility = View.GONE
             tv_toolbar_percent.visibility = View.GONE
         } else {
             iv_toolbar_battery.visibility = View.VISIBLE
             tv_toolbar_percent.visibility = View.VISIBLE
-            if (ProCamera.isCharged()) {
+            if (ProCamera.isCharged) {
                 iv_toolbar_charge.visibility = View.VISIBLE
             } else {
                 iv_toolbar_charge.visibility = View.GONE
@@ -1004,7 +1004,7 @@ class PreviewActivity2 : BaseActivity() {
                     if (!viewModel.timestamp.get().isNullOrBlank()) {
                         viewModel.timestamp.set("")
                         // Timelapse UI is restored only once the camera reports timelapse off.
-                        if (!ProCamera.getTimelapseEnable()) {
+                        if (!ProCamera.timelapseEnable) {
                             if (viewModel.isPhotoTimelapse()) {
                                 // 显示 timelapse 缩略图
                                 showResThumb(this, R.mipmap.ic_timelapas, iv_thumb)
@@ -1084,7 +1084,7 @@ class PreviewActivity2 : BaseActivity() {
     }
 
     private fun syncUpdateTimelapseUI() {
-        if (ProCamera.getTimelapseEnable()) {
+        if (ProCamera.timelapseEnable) {
             hideToolsAndRenderModel()
             hideHistogram()
             initTvTimelapseWH()

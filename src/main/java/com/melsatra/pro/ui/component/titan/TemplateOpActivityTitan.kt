@@ -867,7 +867,7 @@ class TemplateOpActivityTitan : BaseActivity() {
         findViewById<RelativeLayout>(R.id.layout_ev).visibility = View.GONE
         findViewById<View>(R.id.divider_ev).visibility = View.GONE
         // The manual white-balance row depends on the connected camera's ROM version.
-        if (ProCameraApi.isSupportExposureManualWB(ProCamera.getRomVersion())) {
+        if (ProCameraApi.isSupportExposureManualWB(ProCamera.romVersion)) {
             findViewById<RelativeLayout>(R.id.layout_wb).visibility = View.VISIBLE
             findViewById<View>(R.id.divider_wb).visibility = View.VISIBLE
             showWbValue()

@@ -15,13 +15,15 @@ open class StitchingOptions(
     var bitrate: Int? = 1000,
     var map: String? = Map.FLAT.toString(),
     var algorithm: String? = null,
+    var autoCorrectionDiff: Int? = null,
 ) {
     /**
      * 切图模式
      */
     enum class Mode(private val mode: String) {
         PANO("pano"),
-        STEREO("3d_top_left");
+        STEREO("3d_top_left"),
+        RAW("raw");
 
         /**
          * The lowercase string, not the constant name, is what the String field mode stores. For

@@ -1,6 +1,0 @@
-package com.melsatra.pro.api.bean
-
-/**
- * Common base type, so any command payload can go where a CommandParam is expected.
- */
-abstract class CommandParam

@@ -1,8 +1,0 @@
-package com.melsatra.pro.api.bean
-
-/**
- * Type starts at 0 and equals the ordinal.
- */
-enum class ModeType(val type: Int) {
-    THREED(0), PANO(1), HIGHSPEED(2), MAX(3)
-}

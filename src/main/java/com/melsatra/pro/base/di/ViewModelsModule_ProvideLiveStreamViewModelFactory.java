@@ -1,0 +1,47 @@
+package com.melsatra.pro.base.di;
+
+import android.content.Context;
+
+import com.melsatra.pro.manager.interact.live.StartLiveInteract;
+import com.melsatra.pro.manager.interact.live.StopLiveInteract;
+import com.melsatra.pro.viewmodel.pro1.LiveStreamViewModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+@SuppressWarnings("ALL")
+public final class ViewModelsModule_ProvideLiveStreamViewModelFactory implements Factory<LiveStreamViewModel> {
+  private final ViewModelsModule module;
+
+  private final Provider<StartLiveInteract> startLiveInteractProvider;
+
+  private final Provider<StopLiveInteract> stopLiveInteractProvider;
+
+  private final Provider<Context> contextProvider;
+
+  public ViewModelsModule_ProvideLiveStreamViewModelFactory(ViewModelsModule module, Provider<StartLiveInteract> startLiveInteractProvider, Provider<StopLiveInteract> stopLiveInteractProvider, Provider<Context> contextProvider) {
+    this.module = module;
+    this.startLiveInteractProvider = startLiveInteractProvider;
+    this.stopLiveInteractProvider = stopLiveInteractProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public LiveStreamViewModel get() {
+    return provideInstance(module, startLiveInteractProvider, stopLiveInteractProvider, contextProvider);
+  }
+
+  public static LiveStreamViewModel provideInstance(ViewModelsModule module, Provider<StartLiveInteract> startLiveInteractProvider, Provider<StopLiveInteract> stopLiveInteractProvider, Provider<Context> contextProvider) {
+    return proxyProvideLiveStreamViewModel(module, startLiveInteractProvider.get(), stopLiveInteractProvider.get(), contextProvider.get());
+  }
+
+  public static ViewModelsModule_ProvideLiveStreamViewModelFactory create(ViewModelsModule module, Provider<StartLiveInteract> startLiveInteractProvider, Provider<StopLiveInteract> stopLiveInteractProvider, Provider<Context> contextProvider) {
+    return new ViewModelsModule_ProvideLiveStreamViewModelFactory(module, startLiveInteractProvider, stopLiveInteractProvider, contextProvider);
+  }
+
+  public static LiveStreamViewModel proxyProvideLiveStreamViewModel(ViewModelsModule instance, StartLiveInteract startLiveInteract, StopLiveInteract stopLiveInteract, Context context) {
+    return Preconditions.checkNotNull(instance.provideLiveStreamViewModel(startLiveInteract, stopLiveInteract, context), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,6 @@
+package com.melsatra.prosdk.api.bean
+
+/**
+ * The files to delete (camera.delete).
+ */
+class DeleteParam(val fileUrls: Array<String>) : CommandParam()

@@ -1,0 +1,6 @@
+// Stand-in for the camera maker's panorama render/player SDK (no source here, not served): only the members this app calls.
+package com.melsatra.insta360.arutils.utils;
+
+public interface ACallback {
+    void callback();
+}

@@ -1,0 +1,25 @@
+// Stand-in for the camera maker's panorama render/player SDK (no source here, not served): only the members this app calls.
+package com.melsatra.insta360.sdk.render.controller;
+
+import android.view.MotionEvent;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class ControllerManager {
+
+    private final Map<String, BaseController> mControllers = new LinkedHashMap<>();
+
+    public void addController(String name, BaseController controller) {
+        mControllers.put(name, controller);
+    }
+
+    /** The panorama view hands its touches here; enabled gesture controllers read them. */
+    public boolean onTouchEvent(MotionEvent event) {
+        boolean handled = false;
+        for (BaseController controller : mControllers.values()) {
+            handled |= controller.isEnabled() && controller.onTouchEvent(event);
+        }
+        return handled;
+    }
+}

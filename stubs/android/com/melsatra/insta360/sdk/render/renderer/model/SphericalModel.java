@@ -1,0 +1,9 @@
+// Stand-in for the camera maker's panorama render/player SDK (no source here, not served): only the members this app calls.
+package com.melsatra.insta360.sdk.render.renderer.model;
+
+public class SphericalModel extends SphericalRenderModel {
+
+    public SphericalModel(String rendererId) {
+        super(rendererId);
+    }
+}

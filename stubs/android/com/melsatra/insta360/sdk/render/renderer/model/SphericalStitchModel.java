@@ -1,0 +1,9 @@
+// Stand-in for the camera maker's panorama render/player SDK (no source here, not served): only the members this app calls.
+package com.melsatra.insta360.sdk.render.renderer.model;
+
+public class SphericalStitchModel extends SphericalRenderModel {
+
+    public SphericalStitchModel(String rendererId) {
+        super(rendererId);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the camera maker's panorama render/player SDK (no source here, not served): only the members this app calls.
+package com.melsatra.insta360.sdk.render.renderer.strategy;
+
+public interface IRenderEffectStrategy {
+
+    double getMinFov(int screenType);
+
+    double getMaxFov(int screenType);
+}

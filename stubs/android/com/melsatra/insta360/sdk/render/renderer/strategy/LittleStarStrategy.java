@@ -1,0 +1,12 @@
+// Stand-in for the camera maker's panorama render/player SDK (no source here, not served): only the members this app calls.
+package com.melsatra.insta360.sdk.render.renderer.strategy;
+
+public class LittleStarStrategy extends BaseRenderEffectStrategy {
+
+    public LittleStarStrategy() {
+    }
+
+    public LittleStarStrategy(double xAngle, double yAngle, double fov, double distance) {
+        super(xAngle, yAngle, fov, distance);
+    }
+}

@@ -1,0 +1,74 @@
+/*
+ * Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout), which no registry serves:
+ * only the members this app calls.
+ */
+package com.scwang.smartrefresh.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.FrameLayout;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+
+/**
+ * Holds one content view. When the content has been scrolled to its end, the load-more listener
+ * is called once; the next call waits for finishLoadmore(). Pull-to-refresh is only a switch here.
+ */
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
+
+    private boolean mEnableRefresh = true;
+    private boolean mLoading;
+    private OnLoadmoreListener mLoadmoreListener;
+    private final ViewTreeObserver.OnScrollChangedListener mScrollListener = this::checkLoadmore;
+
+    public SmartRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public boolean isLoading() {
+        return mLoading;
+    }
+
+    @Override
+    public RefreshLayout finishLoadmore() {
+        mLoading = false;
+        return this;
+    }
+
+    @Override
+    public RefreshLayout setEnableRefresh(boolean enable) {
+        mEnableRefresh = enable;
+        return this;
+    }
+
+    @Override
+    public RefreshLayout setOnLoadmoreListener(OnLoadmoreListener listener) {
+        mLoadmoreListener = listener;
+        return this;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().addOnScrollChangedListener(mScrollListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnScrollChangedListener(mScrollListener);
+        super.onDetachedFromWindow();
+    }
+
+    private void checkLoadmore() {
+        View content = getChildCount() > 0 ? getChildAt(0) : null;
+        if (content != null && !mLoading && mLoadmoreListener != null
+                && content.canScrollVertically(-1) && !content.canScrollVertically(1)) {
+            mLoading = true;
+            mLoadmoreListener.onLoadmore(this);
+        }
+    }
+}

@@ -1,0 +1,101 @@
+// Stands in for the 360° camera's network side (notes/jobs.md H1-H3): the command API and state
+// polling on port 20000 and the file server on port 8000, both on 127.0.0.1, answering from a
+// Camera. stop() drops both, as a camera that went away would.
+package com.melsatra.stubs;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
+public class CameraServer {
+    public static final String HOST = "127.0.0.1";
+    public static final int COMMAND_PORT = 20000;
+    public static final int FILE_PORT = 8000;
+
+    private final Camera camera;
+    private HttpServer commands;
+    private HttpServer files;
+
+    public CameraServer(Camera camera) {
+        this.camera = camera;
+    }
+
+    public Camera getCamera() {
+        return camera;
+    }
+
+    public synchronized void start() throws IOException {
+        if (commands != null) return;
+        commands = HttpServer.create(new InetSocketAddress(HOST, COMMAND_PORT), 0);
+        commands.createContext("/", this::command);
+        files = HttpServer.create(new InetSocketAddress(HOST, FILE_PORT), 0);
+        files.createContext("/", this::file);
+        commands.start();
+        files.start();
+    }
+
+    public synchronized void stop() {
+        if (commands == null) return;
+        commands.stop(0);
+        files.stop(0);
+        commands = null;
+        files = null;
+    }
+
+    private void command(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        JsonObject reply;
+        if (path.equals("/osc/state")) {
+            reply = camera.state();
+        } else if (path.equals("/osc/commands/execute")) {
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            JsonElement request = body.isBlank() ? null : new JsonParser().parse(body);
+            if (request == null || !request.isJsonObject()) {
+                send(exchange, 400, "text/plain", "bad request".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            reply = camera.execute(request.getAsJsonObject());
+        } else {
+            send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        send(exchange, 200, "application/json; charset=utf-8", new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private void file(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        byte[] bytes = camera.file(path);
+        if (bytes == null) {
+            send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+        } else {
+            String type = path.endsWith(".jpg") ? "image/jpeg" : path.endsWith(".mp4") ? "video/mp4"
+                    : path.endsWith(".prj") ? "application/xml" : "application/octet-stream";
+            send(exchange, 200, type, bytes);
+        }
+    }
+
+    static void send(HttpExchange exchange, int code, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        boolean head = exchange.getRequestMethod().equals("HEAD");
+        exchange.sendResponseHeaders(code, head || body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            if (!head) out.write(body);
+        }
+    }
+
+    /** Starts a camera of the model given by -Dcamera.machine or the first argument (default pro2). */
+    public static void main(String[] args) throws IOException {
+        String machine = System.getProperty("camera.machine", args.length > 0 ? args[0] : "pro2");
+        CameraServer server = new CameraServer(new Camera(machine));
+        server.start();
+        System.out.println("camera " + machine + ": http://" + HOST + ":" + COMMAND_PORT + "/  files: http://" + HOST + ":" + FILE_PORT);
+    }
+}
