@@ -90,9 +90,9 @@ class App : MultiDexApplication(), HasActivityInjector {
         registerActivityLifecycleCallbacks(AppLifeCycleCallback())
 
         if (ChannelConfig.isTitan()) {
-            StatisticalManager.setAPP("titan_android")
+            StatisticalManager.aPP = "titan_android"
         } else {
-            StatisticalManager.setAPP("pro_android")
+            StatisticalManager.aPP = "pro_android"
         }
 
         activityResumedList = arrayListOf()

@@ -1,11 +1,11 @@
 package com.melsatra.pro
 
 import android.os.Bundle
-import android.support.v7.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 
-import com.melsatra.pro.extensions.initCps
-import com.melsatra.pro.widget.CatmullRomView
-import com.changjiashuai.modalview.exts.dip2px
+import com.melsatra.pro.base.extensions.dip2px
+import com.melsatra.pro.base.extensions.initCps
+import com.melsatra.pro.ui.widget.CatmullRomView
 
 import org.jetbrains.anko.AnkoLogger
 
@@ -17,11 +17,11 @@ class TestActivity : AppCompatActivity(), AnkoLogger {
 
         // Sizes are given in dp and converted to pixels, so the curve area keeps the same physical
         // size on screens of any density.
-        val width = dip2px(240f)
-        val height = dip2px(180f)
+        val width = dip2px(240f).toFloat()
+        val height = dip2px(180f).toFloat()
 
         findViewById<CatmullRomView>(R.id.catmullRomView).curvesWidth = width
         findViewById<CatmullRomView>(R.id.catmullRomView).curvesHeight = height
-        findViewById<CatmullRomView>(R.id.catmullRomView).data = initCps()
+        findViewById<CatmullRomView>(R.id.catmullRomView).setData(initCps())
     }
 }

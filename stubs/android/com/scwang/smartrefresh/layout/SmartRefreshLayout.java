@@ -7,7 +7,6 @@ package com.scwang.smartrefresh.layout;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -22,7 +21,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private boolean mEnableRefresh = true;
     private boolean mLoading;
     private OnLoadmoreListener mLoadmoreListener;
-    private final ViewTreeObserver.OnScrollChangedListener mScrollListener = this::checkLoadmore;
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -52,20 +50,15 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        getViewTreeObserver().addOnScrollChangedListener(mScrollListener);
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        if (getChildCount() == 1) {
+            child.setOnScrollChangeListener((v, scrollX, scrollY, oldScrollX, oldScrollY) -> checkLoadmore(v));
+        }
     }
 
-    @Override
-    protected void onDetachedFromWindow() {
-        getViewTreeObserver().removeOnScrollChangedListener(mScrollListener);
-        super.onDetachedFromWindow();
-    }
-
-    private void checkLoadmore() {
-        View content = getChildCount() > 0 ? getChildAt(0) : null;
-        if (content != null && !mLoading && mLoadmoreListener != null
+    private void checkLoadmore(View content) {
+        if (!mLoading && mLoadmoreListener != null
                 && content.canScrollVertically(-1) && !content.canScrollVertically(1)) {
             mLoading = true;
             mLoadmoreListener.onLoadmore(this);

@@ -147,6 +147,6 @@ public abstract class ActivityCalibrationBinding extends ViewDataBinding {
   public static ActivityCalibrationBinding bind(@NonNull View view, @Nullable Object component) {
     // The view should be the root of an inflated activity_calibration layout. It is bound with the
     // given component.
-    return ViewDataBinding.<ActivityCalibrationBinding>bind(component, view, com.melsatra.pro.R.layout.activity_calibration);
+    return (ActivityCalibrationBinding)bind(component, view, com.melsatra.pro.R.layout.activity_calibration);
   }
 }

@@ -136,6 +136,6 @@ public abstract class ActivityControlPanel2Binding extends ViewDataBinding {
   @Deprecated
   public static ActivityControlPanel2Binding bind(@NonNull View view, @Nullable Object component) {
     // The view should be the root of an inflated activity_control_panel2 layout.
-    return ViewDataBinding.<ActivityControlPanel2Binding>bind(component, view, com.melsatra.pro.R.layout.activity_control_panel2);
+    return (ActivityControlPanel2Binding)bind(component, view, com.melsatra.pro.R.layout.activity_control_panel2);
   }
 }

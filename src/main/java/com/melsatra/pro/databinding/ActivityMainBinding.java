@@ -19,8 +19,8 @@ import com.melsatra.pro.viewmodel.MainViewModel;
 import com.viewpagerindicator.CirclePageIndicator;
 
 /**
- * Base binding for the activity_main layout with a MainViewModel. The constructor takes the views in
- * the order of ActivityMainBindingImpl's super call, which is not alphabetical.
+ * Base binding for the activity_main layout with a MainViewModel. The constructor takes the views
+ * in the order of ActivityMainBindingImpl's super call, which is not alphabetical.
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull

@@ -102,6 +102,6 @@ public abstract class ActivityPreviewTab1TitanBinding extends ViewDataBinding {
   public static ActivityPreviewTab1TitanBinding bind(@NonNull View view,
       @Nullable Object component) {
     // view must be the root of an inflated activity_preview_tab1_titan layout.
-    return ViewDataBinding.<ActivityPreviewTab1TitanBinding>bind(component, view, R.layout.activity_preview_tab1_titan);
+    return (ActivityPreviewTab1TitanBinding)bind(component, view, R.layout.activity_preview_tab1_titan);
   }
 }

@@ -95,6 +95,6 @@ public abstract class ActivityPreviewTab2Binding extends ViewDataBinding {
   @Deprecated
   public static ActivityPreviewTab2Binding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of an inflated activity_preview_tab2 layout.
-    return ViewDataBinding.<ActivityPreviewTab2Binding>bind(component, view, R.layout.activity_preview_tab2);
+    return (ActivityPreviewTab2Binding)bind(component, view, R.layout.activity_preview_tab2);
   }
 }

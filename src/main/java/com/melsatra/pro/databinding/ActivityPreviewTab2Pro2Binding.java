@@ -95,6 +95,6 @@ public abstract class ActivityPreviewTab2Pro2Binding extends ViewDataBinding {
   @Deprecated
   public static ActivityPreviewTab2Pro2Binding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of an inflated activity_preview_tab2_pro2 layout.
-    return ViewDataBinding.<ActivityPreviewTab2Pro2Binding>bind(component, view, R.layout.activity_preview_tab2_pro2);
+    return (ActivityPreviewTab2Pro2Binding)bind(component, view, R.layout.activity_preview_tab2_pro2);
   }
 }

@@ -95,6 +95,6 @@ public abstract class ActivityPreviewTab2TitanBinding extends ViewDataBinding {
   public static ActivityPreviewTab2TitanBinding bind(@NonNull View view,
       @Nullable Object component) {
     // view must be the root of an inflated activity_preview_tab2_titan layout.
-    return ViewDataBinding.<ActivityPreviewTab2TitanBinding>bind(component, view, R.layout.activity_preview_tab2_titan);
+    return (ActivityPreviewTab2TitanBinding)bind(component, view, R.layout.activity_preview_tab2_titan);
   }
 }

@@ -16,8 +16,8 @@ import com.melsatra.pro.R;
 import com.melsatra.pro.viewmodel.titan.PreviewViewModelTitan;
 
 /**
- * Base binding for the dialog_preview_exit_titan layout with a PreviewViewModelTitan: an exit button
- * and the logo.
+ * Base binding for the dialog_preview_exit_titan layout with a PreviewViewModelTitan: an exit
+ * button and the logo.
  */
 public abstract class DialogPreviewExitTitanBinding extends ViewDataBinding {
   @NonNull

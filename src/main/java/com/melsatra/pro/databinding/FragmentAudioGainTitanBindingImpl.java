@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import com.melsatra.pro.R;
 
 /**
- * Binds PreviewViewModelTitan to the audio gain layout. Dirty bits: 0x1 means showAudioGain changed.
- * 0x2 means the view model was replaced or changed as a whole. 0x4 and 0x8 mark view model fields
- * 7 and 47. 0x10 is a full invalidation. Each view update in executeBindings runs only when its
- * mask shares a bit with the pending flags.
+ * Binds PreviewViewModelTitan to the audio gain layout. Dirty bits: 0x1 means showAudioGain
+ * changed. 0x2 means the view model was replaced or changed as a whole. 0x4 and 0x8 mark view
+ * model fields 7 and 47. 0x10 is a full invalidation. Each view update in executeBindings runs
+ * only when its mask shares a bit with the pending flags.
  */
 public class FragmentAudioGainTitanBindingImpl extends FragmentAudioGainTitanBinding {
 

@@ -19,8 +19,8 @@ import com.melsatra.pro.viewmodel.titan.PropertyViewModelTitan;
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
 /**
- * Base binding for the fragment_property_titan layout with a PropertyViewModelTitan: a seek bar, two
- * step icons and a value text for each of brightness, contrast and saturation.
+ * Base binding for the fragment_property_titan layout with a PropertyViewModelTitan: a seek bar,
+ * two step icons and a value text for each of brightness, contrast and saturation.
  */
 public abstract class FragmentPropertyTitanBinding extends ViewDataBinding {
   @NonNull

@@ -16,8 +16,8 @@ import com.melsatra.pro.R;
 import com.melsatra.pro.viewmodel.pro2.PreviewViewModel2;
 
 /**
- * Base binding for the toolbar_preview2 layout with a PreviewViewModel2: back, the battery, charge and
- * GPS icons, the battery percent and the title.
+ * Base binding for the toolbar_preview2 layout with a PreviewViewModel2: back, the battery, charge
+ * and GPS icons, the battery percent and the title.
  */
 public abstract class ToolbarPreview2Binding extends ViewDataBinding {
   @NonNull

@@ -16,8 +16,8 @@ import com.melsatra.pro.R;
 import com.melsatra.pro.viewmodel.pro1.PreviewViewModel;
 
 /**
- * Base binding for the toolbar_preview layout with a pro1 PreviewViewModel: back, the battery, charge
- * and GPS icons, the battery percent and the title.
+ * Base binding for the toolbar_preview layout with a pro1 PreviewViewModel: back, the battery,
+ * charge and GPS icons, the battery percent and the title.
  */
 public abstract class ToolbarPreviewBinding extends ViewDataBinding {
   @NonNull

@@ -16,8 +16,8 @@ import com.melsatra.pro.R;
 import com.melsatra.pro.viewmodel.titan.PreviewViewModelTitan;
 
 /**
- * Base binding for the toolbar_preview_titan layout with a PreviewViewModelTitan: back, the battery,
- * charge and GPS icons, the battery percent and the title.
+ * Base binding for the toolbar_preview_titan layout with a PreviewViewModelTitan: back, the
+ * battery, charge and GPS icons, the battery percent and the title.
  */
 public abstract class ToolbarPreviewTitanBinding extends ViewDataBinding {
   @NonNull

@@ -278,10 +278,10 @@ class AlbumViewModel(context: Context) : ViewModel(context) {
         // PRO models delete through DeleteParam; every other machine uses DeleteFileParam.
         if (ProCamera.machine == Constants.PRO) {
             ProCameraApi.delete(DeleteParam(fileUrls))
-                .subscribe(getResponseObserver())
+                .subscribe(responseObserver)
         } else {
             ProCameraApi.deleteFile(DeleteFileParam(fileUrls))
-                .subscribe(getResponseObserver())
+                .subscribe(responseObserver)
         }
     }
 
@@ -328,11 +328,11 @@ class AlbumViewModel(context: Context) : ViewModel(context) {
     }
 
     fun modulePowerOn() {
-        ProCameraApi.modulePowerOn().subscribe(getResponseObserver())
+        ProCameraApi.modulePowerOn().subscribe(responseObserver)
     }
 
     fun modulePowerOff() {
-        ProCameraApi.modulePowerOff().subscribe(getResponseObserver())
+        ProCameraApi.modulePowerOff().subscribe(responseObserver)
     }
 
     fun queryLeftInfo(pictureParam: PictureParam, recordParam: RecordParam) {

@@ -324,7 +324,7 @@ object BindingAdapters {
                         // flag depends on the view model.
                         CameraProperty.videoInterval = editText.text.toString().toLong()
                     }
-                    videoViewModel?.setValueChanged(true)
+                    videoViewModel?.valueChanged = true
                 }
             }
 
@@ -361,7 +361,7 @@ object BindingAdapters {
                         photoViewModel?.photoInterval?.set(editText.text.toString().toLong())
                         CameraProperty2.photoInterval = editText.text.toString().toLong()
                     }
-                    photoViewModel?.setValueChanged(true)
+                    photoViewModel?.valueChanged = true
                 }
             }
 
@@ -402,7 +402,7 @@ object BindingAdapters {
                         photoViewModel?.photoInterval?.set(editText.text.toString().toLong())
                         CameraPropertyTitan.photoInterval = editText.text.toString().toLong()
                     }
-                    photoViewModel?.setValueChanged(true)
+                    photoViewModel?.valueChanged = true
                 }
             }
 

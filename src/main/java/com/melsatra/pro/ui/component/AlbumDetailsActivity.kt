@@ -1,4 +1,4 @@
-package com.melsatra.pro.component
+package com.melsatra.pro.ui.component
 
 import android.app.ProgressDialog
 import android.content.Intent
@@ -6,17 +6,18 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
-import android.support.annotation.RequiresApi
-import android.support.v7.widget.DividerItemDecoration
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
-import android.support.v7.widget.Toolbar
+import androidx.annotation.RequiresApi
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.MenuItem
 import android.view.View
 
 import com.melsatra.pro.R
-import com.melsatra.pro.adapter.AlbumDetailsAdapter
-import com.melsatra.pro.component.base.BaseActivity
+import com.melsatra.pro.ui.adapter.AlbumDetailsAdapter
+import com.melsatra.pro.ui.component.base.BaseActivity
+import com.melsatra.pro.view.PlayerActivity
 import com.melsatra.prosdk.api.ServiceFactory
 import com.tapadoo.alerter.Alerter
 
@@ -91,7 +92,7 @@ class AlbumDetailsActivity : BaseActivity(), AlbumDetailsAdapter.OnItemClickList
         }
         findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
 
-        adapter.setOnItemClickListener(this)
+        adapter.onItemClickListener = this
         findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
         adapter.updateData(data)
     }

@@ -74,7 +74,7 @@ class ExposureViewModel(context: Context) : ViewModel(context) {
             // The change is compared before -1 is mapped to 0, so setting -1 while the index is 0
             // still marks the value as changed.
             if (field != value) {
-                setValueChanged(true)
+                valueChanged = true
             }
             // -1 (no selection) falls back to the first mode. Any other index is stored as given;
             // updateModeUI catches an index outside the list.
@@ -261,7 +261,7 @@ class ExposureViewModel(context: Context) : ViewModel(context) {
     var ev: Int = CameraProperty.ev
         set(value) {
             if (field != value) {
-                setValueChanged(true)
+                valueChanged = true
             }
             field = value
             notifyPropertyChanged(BR.ev)
@@ -296,7 +296,7 @@ class ExposureViewModel(context: Context) : ViewModel(context) {
             override fun onWheelItemSelected(wv: HorizontalProgressWheelView?, position: Int) {
                 // Marked as changed on every wheel selection, even when the same item is picked
                 // again.
-                setValueChanged(true)
+                valueChanged = true
                 when (wv?.id) {
                     R.id.wv_iso_cap -> processIsoCapSelected(position)
                     R.id.wv_iso -> processIsoSelected(position)
@@ -868,24 +868,24 @@ class ExposureViewModel(context: Context) : ViewModel(context) {
         // Flags a change only when a setting that the current mode shows differs from its default.
         // WB is checked in every mode.
         if (CameraProperty.wb != CameraProperty.DEFAULT_PROP_WB) {
-            setValueChanged(true)
+            valueChanged = true
         }
         val modeStr = spExposureMode[aaaModeIndex]
         if (modeStr == context.getString(R.string.auto) || modeStr == context.getString(R.string.isolated_exposure)) {
             if (CameraProperty.ev != 0) {
-                setValueChanged(true)
+                valueChanged = true
             }
         } else if (modeStr == context.getString(R.string.manual)) {
             if (CameraProperty.iso != CameraProperty.DEFAULT_PROP_ISO || CameraProperty.shutter != CameraProperty.DEFAULT_PROP_SHUTTER) {
-                setValueChanged(true)
+                valueChanged = true
             }
         } else if (modeStr == context.getString(R.string.iso_priority)) {
             if (CameraProperty.ev != 0 || CameraProperty.iso != CameraProperty.DEFAULT_PROP_ISO) {
-                setValueChanged(true)
+                valueChanged = true
             }
         } else if (modeStr == context.getString(R.string.shutter_priority)) {
             if (CameraProperty.ev != 0 || CameraProperty.shutter != CameraProperty.DEFAULT_PROP_SHUTTER) {
-                setValueChanged(true)
+                valueChanged = true
             }
         }
     }

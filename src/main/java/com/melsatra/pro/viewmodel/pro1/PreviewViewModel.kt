@@ -229,7 +229,7 @@ class PreviewViewModel @Inject constructor(private val startPreviewInteract: Sta
         photoViewModel.photoModeChangedCallback = {
             // 若由于恢复曝光而改变到对应的拍照下的参数，下面的都不要执行
             if (!exposureViewModel.isRestoreExposure() && !exposureViewModel.isApplyExposure) {
-                exposureViewModel.updateExposure(photoViewModel.getMode())
+                exposureViewModel.updateExposure(photoViewModel.mode)
             }
         }
         picture.addSource(photoViewModel.picture) {
@@ -251,17 +251,17 @@ class PreviewViewModel @Inject constructor(private val startPreviewInteract: Sta
         }
         videoViewModel.videoModeCallback = {
             if (!exposureViewModel.isRestoreExposure()) {
-                exposureViewModel.updateExposure(photoViewModel.getMode())
+                exposureViewModel.updateExposure(photoViewModel.mode)
             }
         }
         videoViewModel.videoContentTypeCallback = {
             if (!exposureViewModel.isRestoreExposure()) {
-                exposureViewModel.updateExposure(photoViewModel.getMode())
+                exposureViewModel.updateExposure(photoViewModel.mode)
             }
         }
         videoViewModel.videoFramerateCallback = {
             if (!exposureViewModel.isRestoreExposure()) {
-                exposureViewModel.updateExposure(photoViewModel.getMode())
+                exposureViewModel.updateExposure(photoViewModel.mode)
             }
         }
         // Any record or live result ends the take: the spinner hides and isTaking clears before
@@ -398,7 +398,7 @@ class PreviewViewModel @Inject constructor(private val startPreviewInteract: Sta
         // as it is.
         isTaking = true
         if (!isSyncing) {
-            exposureViewModel.updateExposure(photoViewModel.getMode())
+            exposureViewModel.updateExposure(photoViewModel.mode)
         }
         isTaking = false
         when (currentTabPosition) {
@@ -437,7 +437,7 @@ class PreviewViewModel @Inject constructor(private val startPreviewInteract: Sta
 
         isTaking = true
         if (!isSyncing) {
-            exposureViewModel.updateExposure(photoViewModel.getMode())
+            exposureViewModel.updateExposure(photoViewModel.mode)
         }
         isTaking = false
         when (currentTabPosition) {
@@ -479,7 +479,7 @@ class PreviewViewModel @Inject constructor(private val startPreviewInteract: Sta
 
         isTaking = true
         if (!isSyncing) {
-            exposureViewModel.updateExposure(photoViewModel.getMode())
+            exposureViewModel.updateExposure(photoViewModel.mode)
         }
         isTaking = false
         when (currentTabPosition) {

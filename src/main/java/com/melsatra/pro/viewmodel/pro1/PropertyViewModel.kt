@@ -21,7 +21,7 @@ class PropertyViewModel(context: Context) : ViewModel(context) {
             // Only a real change marks the values as changed, but listeners are notified on every
             // assignment.
             if (field != value) {
-                setValueChanged(true)
+                valueChanged = true
             }
             field = value
             notifyPropertyChanged(12)
@@ -31,7 +31,7 @@ class PropertyViewModel(context: Context) : ViewModel(context) {
     var saturation = CameraProperty.saturation
         set(value) {
             if (field != value) {
-                setValueChanged(true)
+                valueChanged = true
             }
             field = value
             notifyPropertyChanged(52)
@@ -41,7 +41,7 @@ class PropertyViewModel(context: Context) : ViewModel(context) {
     var sharpness = CameraProperty.sharpness
         set(value) {
             if (field != value) {
-                setValueChanged(true)
+                valueChanged = true
             }
             field = value
             notifyPropertyChanged(56)
@@ -51,7 +51,7 @@ class PropertyViewModel(context: Context) : ViewModel(context) {
     var contrast = CameraProperty.contrast
         set(value) {
             if (field != value) {
-                setValueChanged(true)
+                valueChanged = true
             }
             field = value
             notifyPropertyChanged(16)

@@ -114,7 +114,7 @@ class VideoViewModel @Inject constructor(
             // The old value is compared before field is overwritten, so setValueChanged fires only
             // on a real change.
             if (contentTypeSelection != value) {
-                setValueChanged(true)
+                valueChanged = true
             }
             field = value
             // Only 0 and 1 map to a mode. Any other value keeps the previous contentMode.
@@ -244,7 +244,7 @@ class VideoViewModel @Inject constructor(
     var mode: Int = if (isQRCode) CameraProperty.qrCodeVideoMode else CameraProperty.videoMode
         set(value) {
             if (mode != value) {
-                setValueChanged(true)
+                valueChanged = true
             }
             field = value
             updateVideoMode(value)
@@ -256,7 +256,7 @@ class VideoViewModel @Inject constructor(
         if (isQRCode) CameraProperty.qrCodeVideoResolution else CameraProperty.videoResolution
         set(value) {
             if (videoStitchResolutionSelection != value) {
-                setValueChanged(true)
+                valueChanged = true
             }
             field = value
             if (isQRCode) {
@@ -272,7 +272,7 @@ class VideoViewModel @Inject constructor(
         if (isQRCode) CameraProperty.qrCodeVideoSingleResolution else CameraProperty.videoSingleResolution
         set(value) {
             if (videoSingleLensResolutionSelection != value) {
-                setValueChanged(true)
+                valueChanged = true
             }
             field = value
             if (isQRCode) {
@@ -302,7 +302,7 @@ class VideoViewModel @Inject constructor(
      */
     val videoBitrateObservable =
         VideoBitrateObservable(isQRCode) { if4K: Boolean ->
-            this@VideoViewModel.setValueChanged(if4K)
+            this@VideoViewModel.valueChanged = if4K
         }
 
     @get:Bindable
@@ -310,7 +310,7 @@ class VideoViewModel @Inject constructor(
         if (isQRCode) CameraProperty.qrCodeVideoRealTimeStitching else CameraProperty.realTimeStitching
         set(value) {
             if (realTimeStitchChecked != value) {
-                setValueChanged(true)
+                valueChanged = true
             }
             field = value
             if (field) {
@@ -341,7 +341,7 @@ class VideoViewModel @Inject constructor(
         if (isQRCode) CameraProperty.qrCodeVideoFlatColorMode else CameraProperty.videoFlatColorMode
         set(value) {
             if (flatColorModeChecked != value) {
-                setValueChanged(true)
+                valueChanged = true
             }
             field = value
             if (isQRCode) CameraProperty.qrCodeVideoFlatColorMode = field else CameraProperty.videoFlatColorMode =
@@ -739,7 +739,7 @@ class VideoViewModel @Inject constructor(
             )
 
             it.start(recordParam)
-                .subscribe(getResponseObserver())
+                .subscribe(responseObserver)
         }
     }
 
@@ -760,7 +760,7 @@ class VideoViewModel @Inject constructor(
 
     fun stopRecord() {
         isRecording = false
-        stopRecordInteract?.stop()?.subscribe(getResponseObserver())
+        stopRecordInteract?.stop()?.subscribe(responseObserver)
     }
 
     override fun processStartRecord(cameraResponse: CameraResponse) {

@@ -32,7 +32,7 @@ class CurvesViewModel2(context: Context) : ViewModel(context) {
         // request fails.
         CameraProperty2.gamma = gamma
         ProCameraApi.updateGammaCurve(GammaCurveParam(gamma))
-            .subscribe(getResponseObserver())
+            .subscribe(responseObserver)
     }
 
     /**

@@ -137,7 +137,7 @@ class ExposureViewModel2(
     var aaaModeIndex: Int = CameraProperty2.aaaModeSelectedIndex
         set(value) {
             if (field != value) {
-                setValueChanged(true)
+                valueChanged = true
             }
             // The change flag compares the raw value before -1 is mapped to 0, the first mode.
             field = if (value == -1) 0 else value
@@ -300,7 +300,7 @@ class ExposureViewModel2(
     var ev = CameraProperty2.ev
         set(value) {
             if (field != value) {
-                setValueChanged(true)
+                valueChanged = true
             }
             field = value
             notifyPropertyChanged(BR.ev)
@@ -330,7 +330,7 @@ class ExposureViewModel2(
     val itemSelectedListener: HorizontalProgressWheelView.OnWheelItemSelectedListener = object : HorizontalProgressWheelView.OnWheelItemSelectedListener {
         override fun onWheelItemSelected(view: HorizontalProgressWheelView?, position: Int) {
             // Any wheel selection marks the values as changed, even picking the current item.
-            setValueChanged(true)
+            valueChanged = true
             when (view?.id) {
                 // 点击ISO上限
                 R.id.wv_iso_cap -> {
@@ -928,7 +928,7 @@ class ExposureViewModel2(
      */
     private fun checkValueChange() {
         if (CameraProperty2.wb != CameraProperty2.DEFAULT_PROP_WB) {
-            setValueChanged(true)
+            valueChanged = true
         }
         val currentMode = spExposureMode[aaaModeIndex]
         if (currentMode == context.getString(R.string.auto) || currentMode == context.getString(
@@ -936,19 +936,19 @@ class ExposureViewModel2(
             )
         ) {
             if (CameraProperty2.ev != 0) {
-                setValueChanged(true)
+                valueChanged = true
             }
         } else if (currentMode == context.getString(R.string.manual)) {
             if (CameraProperty2.iso != CameraProperty2.DEFAULT_PROP_ISO || CameraProperty2.shutter != CameraProperty2.DEFAULT_PROP_SHUTTER) {
-                setValueChanged(true)
+                valueChanged = true
             }
         } else if (currentMode == context.getString(R.string.iso_priority)) {
             if (CameraProperty2.ev != 0 || CameraProperty2.iso != CameraProperty2.DEFAULT_PROP_ISO) {
-                setValueChanged(true)
+                valueChanged = true
             }
         } else if (currentMode == context.getString(R.string.shutter_priority)) {
             if (CameraProperty2.ev != 0 || CameraProperty2.shutter != CameraProperty2.DEFAULT_PROP_SHUTTER) {
-                setValueChanged(true)
+                valueChanged = true
             }
         }
     }

@@ -96,7 +96,7 @@ class LiveStreamViewModel2 @Inject constructor(private val startLiveInteract: St
     var contentTypeSelection = CameraProperty2.liveContentType
         set(value) {
             if (field != value) {
-                setValueChanged(true)
+                valueChanged = true
             }
             field = value
             // contentMode must be set before the refresh calls below, which branch on it. Values
@@ -116,7 +116,7 @@ class LiveStreamViewModel2 @Inject constructor(private val startLiveInteract: St
     var projectionSelection = CameraProperty2.projectionType
         set(value) {
             if (field != value) {
-                setValueChanged(true)
+                valueChanged = true
             }
             field = value
 
@@ -135,7 +135,7 @@ class LiveStreamViewModel2 @Inject constructor(private val startLiveInteract: St
     var formatSelection = CameraProperty2.format
         set(value) {
             if (field != value) {
-                setValueChanged(true)
+                valueChanged = true
             }
             field = value
             // formatMode picks the protocol sent in the live parameters by fixed position.
@@ -154,7 +154,7 @@ class LiveStreamViewModel2 @Inject constructor(private val startLiveInteract: St
     var stitchResolutionSelection = CameraProperty2.liveResolution
         set(value) {
             if (field != value) {
-                setValueChanged(true)
+                valueChanged = true
             }
             field = value
             // A new stitch resolution also rebuilds the single-lens list and resets the framerate
@@ -168,7 +168,7 @@ class LiveStreamViewModel2 @Inject constructor(private val startLiveInteract: St
     var singleResolutionSelection = CameraProperty2.liveSingleResolution
         set(value) {
             if (field != value) {
-                setValueChanged(true)
+                valueChanged = true
             }
             field = value
             CameraProperty2.liveSingleResolution = field
@@ -180,7 +180,7 @@ class LiveStreamViewModel2 @Inject constructor(private val startLiveInteract: St
     var stitchModeSelection = CameraProperty2.stitchMode
         set(value) {
             if (field != value) {
-                setValueChanged(true)
+                valueChanged = true
             }
             field = value
             CameraProperty2.stitchMode = field
@@ -192,7 +192,7 @@ class LiveStreamViewModel2 @Inject constructor(private val startLiveInteract: St
     var saveOriginChecked = CameraProperty2.liveSaveOrigin
         set(value) {
             if (field != value) {
-                setValueChanged(true)
+                valueChanged = true
             }
             field = value
             CameraProperty2.liveSaveOrigin = field
@@ -205,7 +205,7 @@ class LiveStreamViewModel2 @Inject constructor(private val startLiveInteract: St
     var saveStitchChecked = CameraProperty2.liveSaveStitch
         set(value) {
             if (field != value) {
-                setValueChanged(true)
+                valueChanged = true
             }
             field = value
             CameraProperty2.liveSaveStitch = field
@@ -216,7 +216,7 @@ class LiveStreamViewModel2 @Inject constructor(private val startLiveInteract: St
     var mode = CameraProperty2.liveMode
         set(value) {
             if (field != value) {
-                setValueChanged(true)
+                valueChanged = true
             }
             field = value
             // CameraProperty2.liveMode is written inside updateLiveMode, not here.
@@ -227,7 +227,7 @@ class LiveStreamViewModel2 @Inject constructor(private val startLiveInteract: St
     var liveUrl = ""
         set(value) {
             if (field != value) {
-                setValueChanged(true)
+                valueChanged = true
             }
             field = value
             notifyPropertyChanged(40)
@@ -237,7 +237,7 @@ class LiveStreamViewModel2 @Inject constructor(private val startLiveInteract: St
     var liveFramerate = 30
         set(value) {
             if (field != value) {
-                setValueChanged(true)
+                valueChanged = true
             }
             field = value
             notifyPropertyChanged(38)
@@ -247,7 +247,7 @@ class LiveStreamViewModel2 @Inject constructor(private val startLiveInteract: St
     var liveStitchBitrate = CameraProperty2.liveStitchBitrate
         set(value) {
             if (field != value) {
-                setValueChanged(true)
+                valueChanged = true
             }
             field = value
             CameraProperty2.liveStitchBitrate = field

@@ -113,7 +113,7 @@ class PhotoViewModel2 @Inject constructor(
             // Only a real change marks the settings dirty, but the UI refresh and the callback run
             // on every assignment.
             if (field != value) {
-                setValueChanged(true)
+                valueChanged = true
             }
             field = value
             notifyPropertyChanged(BR.mode)
@@ -125,7 +125,7 @@ class PhotoViewModel2 @Inject constructor(
     var contentType = CameraProperty2.photoContentType
         set(value) {
             if (field != value) {
-                setValueChanged(true)
+                valueChanged = true
             }
             field = value
             // Values other than 0 and 1 leave contentMode unchanged. This setter does not notify;
@@ -143,7 +143,7 @@ class PhotoViewModel2 @Inject constructor(
     var rawEnable = CameraProperty2.photoRawEnable
         set(value) {
             if (field != value) {
-                setValueChanged(true)
+                valueChanged = true
             }
             field = value
             // mime follows rawEnable and is what every capture request sends.
@@ -162,7 +162,7 @@ class PhotoViewModel2 @Inject constructor(
     var opticalFlowChecked = CameraProperty2.opticalFlow
         set(value) {
             if (field != value) {
-                setValueChanged(true)
+                valueChanged = true
             }
             field = value
             CameraProperty2.opticalFlow = field
@@ -231,12 +231,12 @@ class PhotoViewModel2 @Inject constructor(
 
     private fun processDelayTimerSelected(position: Int) {
         valueOfDelayTimer(position)
-        setValueChanged(true)
+        valueChanged = true
     }
 
     private fun processAebSelected(position: Int) {
         aebSelectIndex2 = position
-        setValueChanged(true)
+        valueChanged = true
     }
 
     private fun indexOfDelayTimer(delayTimerValue: Int): Int {
@@ -255,7 +255,7 @@ class PhotoViewModel2 @Inject constructor(
     var bracketEv = Math.round(CameraProperty2.bracketEvStepAlias * 32)
         set(value) {
             if (field != value) {
-                setValueChanged(true)
+                valueChanged = true
             }
             field = value
             aebEvStepCache[aebSelectIndex2] = value

@@ -700,7 +700,7 @@ class PreviewViewModel2 @Inject constructor(
     }
 
     /** 获取直播链接 */
-    fun getLiveUrl() = liveStreamViewModel.getLiveUrl()
+    fun getLiveUrl() = liveStreamViewModel.liveUrl
 
     /** 刷新直播format链接 */
     fun updateLiveFormatUrl() {
@@ -1050,7 +1050,7 @@ class PreviewViewModel2 @Inject constructor(
 
     /** 获取延时摄影录raw状态 */
     fun getPhotoRawEnable(): Boolean {
-        return photoViewModel.getRawEnable()
+        return photoViewModel.rawEnable
     }
 
     /** 检测延时模块间隔设置合理性 */
@@ -1058,7 +1058,7 @@ class PreviewViewModel2 @Inject constructor(
         // Uses the same minimums as updateIntervalOrLongShutter (2, raw 4, timelapse with isolated
         // ISO 3) but ignores long shutter. For example, raw with an interval of 2 is raised to 4.
         var minInterval: Long = 2
-        if (photoViewModel.getRawEnable()) {
+        if (photoViewModel.rawEnable) {
             minInterval = 4
         } else if (photoViewModel.isTimeLapse() && exposureViewModel.isISOLatedMode()) {
             minInterval = 3
@@ -1073,7 +1073,7 @@ class PreviewViewModel2 @Inject constructor(
         // Minimum intervals in seconds: 2 by default, 4 with raw, and 3 for timelapse with
         // isolated ISO. Raw wins over the other case.
         var currentMinInterval: Long = 2
-        if (photoViewModel.getRawEnable()) {
+        if (photoViewModel.rawEnable) {
             currentMinInterval = 4
         } else if (photoViewModel.isTimeLapse() && exposureViewModel.isISOLatedMode()) {
             currentMinInterval = 3
@@ -1085,7 +1085,7 @@ class PreviewViewModel2 @Inject constructor(
             CameraProperty2.photoInterval = currentMinInterval
         } else {
             val interval = photoViewModel.photoInterval.get()
-            val longShutter = exposureViewModel.getLongShutter2()
+            val longShutter = exposureViewModel.longShutter2
             // An empty long shutter counts as 0. Any other value must parse as an Int or this
             // throws.
             val longShutterValue = if (longShutter.isNotEmpty()) longShutter.toInt() else 0
@@ -1107,7 +1107,7 @@ class PreviewViewModel2 @Inject constructor(
             }
         }
         // 打开长曝联动，更新shutter等于长曝
-        if (TextUtils.isEmpty(exposureViewModel.getLongShutter2())) {
+        if (TextUtils.isEmpty(exposureViewModel.longShutter2)) {
             exposureViewModel.updateLongShutterValue(CameraProperty2.longShutter.toString())
         }
         // While long shutter is shown, the shutter is set through
@@ -1211,8 +1211,8 @@ class PreviewViewModel2 @Inject constructor(
     /** 直播保存文件时 */
     private var showOnceInLive = true
     fun syncUpdateLiveSaveFileUI() {
-        val saveOrigin = liveStreamViewModel.getSaveOriginChecked()
-        val saveStitch = liveStreamViewModel.getSaveStitchChecked()
+        val saveOrigin = liveStreamViewModel.saveOriginChecked
+        val saveStitch = liveStreamViewModel.saveStitchChecked
         if ((saveOrigin || saveStitch) && !ProCameraApi.hasCameraState(1) && showOnceInLive) {
             // This shows the warning at most once. startLive resets the flag, so it can appear
             // again in the next live session.
@@ -1267,7 +1267,7 @@ class PreviewViewModel2 @Inject constructor(
             showPreviewLoading.set(View.VISIBLE)
             toggleGeneralUI(false)
             restartPreviewInteract.restart(PreviewParam.Factory.colorModeAndHdrParam(colorMode, videoViewModel.isVideoHdr()))
-                .subscribe(getResponseObserver())
+                .subscribe(responseObserver)
         }
     }
 
@@ -1305,17 +1305,17 @@ class PreviewViewModel2 @Inject constructor(
                 colorMode = 0
             }
             startPreviewInteract.start(PreviewParam.Factory.colorModeAndHdrParam(colorMode, videoViewModel.isVideoHdr()))
-                .subscribe(getResponseObserver())
+                .subscribe(responseObserver)
         } else {
             startPreviewInteract.start(PreviewParam.Factory.normalParam())
-                .subscribe(getResponseObserver())
+                .subscribe(responseObserver)
         }
     }
 
     fun stopPreview() {
         if (ProCameraApi.hasCameraState(8)) {
             showLoading.set(View.VISIBLE)
-            stopPreviewInteract.stop().subscribe(getResponseObserver())
+            stopPreviewInteract.stop().subscribe(responseObserver)
         }
     }
 
@@ -1383,7 +1383,7 @@ class PreviewViewModel2 @Inject constructor(
         if (ProCamera.storagePath != null) {
             val storageSpeedTestParam = StorageSpeedTestParam(ProCamera.storagePath!!)
             storageSpeedTestInteract.storageSpeedTest(storageSpeedTestParam)
-                .subscribe(getResponseObserver())
+                .subscribe(responseObserver)
         }
     }
 
@@ -1421,8 +1421,8 @@ class PreviewViewModel2 @Inject constructor(
 
     private fun startLive() {
         if (ProCameraApi.containState(8) || ProCameraApi.hasCameraState(8)) {
-            val saveOrigin = liveStreamViewModel.getSaveOriginChecked()
-            val saveStitch = liveStreamViewModel.getSaveStitchChecked()
+            val saveOrigin = liveStreamViewModel.saveOriginChecked
+            val saveStitch = liveStreamViewModel.saveStitchChecked
             val liveParam = liveStreamViewModel.getLiveParam()
             // The speed test is needed only when the live stream also saves origin or stitched
             // files. needShow also drives the left-time display in showLeftSec.
@@ -1495,11 +1495,11 @@ class PreviewViewModel2 @Inject constructor(
     fun getOptions() {
         ProCameraApi.getOptions(OptionsParam("stabilization", null))
             .doOnError { Timber.e(it) }
-            .subscribe(getResponseObserver())
+            .subscribe(responseObserver)
     }
 
     fun queryState() {
-        ProCameraApi.queryState().subscribe(getResponseObserver())
+        ProCameraApi.queryState().subscribe(responseObserver)
     }
 
     private fun clearSelected() {
@@ -1581,7 +1581,7 @@ class PreviewViewModel2 @Inject constructor(
                 .asInt else lenParamElement.get("shutter_value").asInt
         // This is set before the per-mode apply, so photoModeChangedCallback skips its own
         // updateExposure while the template values are being written.
-        exposureViewModel.setApplyExposure(true)
+        exposureViewModel.applyExposure = true
         when (currentIconPosition) {
             ICON_PHOTO -> {
                 applyPhotoTemplate(template, isLongShutter, shutterValue)
@@ -1825,8 +1825,8 @@ class PreviewViewModel2 @Inject constructor(
         val originBitrate = stateResult.origin?.bitrate
         val liveBitrate = stateResult.live?.bitrate
         Timber.i("originBitrate=$originBitrate, liveBitrate=$liveBitrate, free=${ProCamera.freeStorage}")
-        val saveOrigin = liveStreamViewModel.getSaveOriginChecked()
-        val saveStitch = liveStreamViewModel.getSaveStitchChecked()
+        val saveOrigin = liveStreamViewModel.saveOriginChecked
+        val saveStitch = liveStreamViewModel.saveStitchChecked
         needShow = saveOrigin || saveStitch
     }
 
@@ -1973,7 +1973,7 @@ class PreviewViewModel2 @Inject constructor(
         val resultParam = ResultParam(IntArray(1) { sequence })
         ProCameraApi.getResult(resultParam)
             .compose(ProCameraApi.singleComputationMain())
-            .subscribe(getResponseObserver())
+            .subscribe(responseObserver)
     }
 
     override fun processMessageResult(cameraResponse: CameraResponse) {

@@ -532,7 +532,7 @@ class VideoViewModel2 @Inject constructor(
         super.processError(cameraResponse)
         // Only start failures reset the record state here; other errors are left to the base
         // handling.
-        if (cameraResponse.getName() == CameraRequest.Command.START_RECORDING.toString()) {
+        if (cameraResponse.name == CameraRequest.Command.START_RECORDING.toString()) {
             onRecordError()
         }
     }

@@ -204,7 +204,7 @@ class ExposureViewModelTitanHelper(context: Context,
                 override fun onSuccess(cameraResponse: CameraResponse) {
                     // The restore flag is cleared whatever the reply state.
                     if (exposureViewModelTitan.isRestoreExposure()) {
-                        exposureViewModelTitan.setRestoreExposure(false)
+                        exposureViewModelTitan.restoreExposure = false
                     }
 
                     isSetAAAMode = false
@@ -241,7 +241,7 @@ class ExposureViewModelTitanHelper(context: Context,
 
                 override fun onError(e: Throwable) {
                     if (exposureViewModelTitan.isRestoreExposure()) {
-                        exposureViewModelTitan.setRestoreExposure(false)
+                        exposureViewModelTitan.restoreExposure = false
                     }
 
                     isSetAAAMode = false

@@ -134,7 +134,7 @@ class LiveStreamViewModelTitan @Inject constructor(
             // setValueChanged only fires on a real change, but the rest of the setter always runs,
             // so assigning the same value still persists it and rebuilds the dependent lists.
             if (field != value) {
-                setValueChanged(true)
+                valueChanged = true
             }
             field = value
             // Values other than 0 and 1 leave contentMode unchanged; the projection and format
@@ -158,7 +158,7 @@ class LiveStreamViewModelTitan @Inject constructor(
     var projectionSelection: Int = CameraPropertyTitan.projectionType
         set(value) {
             if (field != value) {
-                setValueChanged(true)
+                valueChanged = true
             }
             field = value
             when (value) {
@@ -176,7 +176,7 @@ class LiveStreamViewModelTitan @Inject constructor(
     var formatSelection: Int = CameraPropertyTitan.format
         set(value) {
             if (field != value) {
-                setValueChanged(true)
+                valueChanged = true
             }
             field = value
             when (value) {
@@ -194,7 +194,7 @@ class LiveStreamViewModelTitan @Inject constructor(
     var stitchResolutionSelection: Int = CameraPropertyTitan.liveResolution
         set(value) {
             if (field != value) {
-                setValueChanged(true)
+                valueChanged = true
             }
             field = value
             CameraPropertyTitan.liveResolution = stitchResolutionSelection
@@ -208,7 +208,7 @@ class LiveStreamViewModelTitan @Inject constructor(
     var singleResolutionSelection: Int = CameraPropertyTitan.liveSingleResolution
         set(value) {
             if (field != value) {
-                setValueChanged(true)
+                valueChanged = true
             }
             field = value
             CameraPropertyTitan.liveSingleResolution = singleResolutionSelection
@@ -231,7 +231,7 @@ class LiveStreamViewModelTitan @Inject constructor(
     var saveOriginChecked = CameraPropertyTitan.liveSaveOrigin
         set(value) {
             if (field != value) {
-                setValueChanged(true)
+                valueChanged = true
             }
             field = value
             CameraPropertyTitan.liveSaveOrigin = saveOriginChecked
@@ -244,7 +244,7 @@ class LiveStreamViewModelTitan @Inject constructor(
     var saveStitchChecked = CameraPropertyTitan.liveSaveStitch
         set(value) {
             if (field != value) {
-                setValueChanged(true)
+                valueChanged = true
             }
             field = value
 
@@ -257,7 +257,7 @@ class LiveStreamViewModelTitan @Inject constructor(
     var mode: Int = CameraPropertyTitan.liveMode
         set(value) {
             if (field!= value) {
-                setValueChanged(true)
+                valueChanged = true
             }
             field = value
             updateLiveMode(mode)
@@ -267,7 +267,7 @@ class LiveStreamViewModelTitan @Inject constructor(
     var liveUrl: String = ""
         set(value) {
             if (field != value) {
-                setValueChanged(true)
+                valueChanged = true
             }
             field = value
             notifyPropertyChanged(40)
@@ -277,7 +277,7 @@ class LiveStreamViewModelTitan @Inject constructor(
     var liveFramerate: Int = 30
         set(value) {
             if (field != value) {
-                setValueChanged(true)
+                valueChanged = true
             }
             field = value
             notifyPropertyChanged(38)
@@ -287,7 +287,7 @@ class LiveStreamViewModelTitan @Inject constructor(
     var liveStitchBitrate: Int = CameraPropertyTitan.liveStitchBitrate
         set(value) {
             if (field != value) {
-                setValueChanged(true)
+                valueChanged = true
             }
             field = value
             CameraPropertyTitan.liveStitchBitrate = liveStitchBitrate
@@ -538,7 +538,7 @@ class LiveStreamViewModelTitan @Inject constructor(
 
         // Only a failed start resets the connecting flag and posts false. Other errors are left to
         // the base class.
-        if (cameraResponse.getName() == CameraRequest.Command.START_LIVE.toString()) {
+        if (cameraResponse.name == CameraRequest.Command.START_LIVE.toString()) {
             onLiveError()
         }
     }

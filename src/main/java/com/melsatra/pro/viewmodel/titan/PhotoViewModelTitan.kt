@@ -130,7 +130,7 @@ class PhotoViewModelTitan @Inject constructor(private val takePictureInteract: T
     var mode = CameraPropertyTitan.photoMode
         set(mode) {
             if (field != mode) {
-                setValueChanged(true)
+                valueChanged = true
             }
             field = mode
             notifyPropertyChanged(BR.mode)
@@ -145,7 +145,7 @@ class PhotoViewModelTitan @Inject constructor(private val takePictureInteract: T
     var contentType = CameraPropertyTitan.photoContentType
         set(contentType) {
             if (field != contentType) {
-                setValueChanged(true)
+                valueChanged = true
             }
             field = contentType
             when(field){
@@ -162,7 +162,7 @@ class PhotoViewModelTitan @Inject constructor(private val takePictureInteract: T
     var rawEnable = CameraPropertyTitan.photoRawEnable
         set(rawEnable) {
             if (field != rawEnable) {
-                setValueChanged(true)
+                valueChanged = true
             }
             field = rawEnable
             mime = if (field) Mime.RAW_JPEG else Mime.JPEG
@@ -178,7 +178,7 @@ class PhotoViewModelTitan @Inject constructor(private val takePictureInteract: T
     var opticalFlowChecked = CameraPropertyTitan.opticalFlow
         set(opticalFlowChecked) {
             if (field != opticalFlowChecked) {
-                setValueChanged(true)
+                valueChanged = true
             }
             field = opticalFlowChecked
             CameraPropertyTitan.opticalFlow = field
@@ -255,7 +255,7 @@ class PhotoViewModelTitan @Inject constructor(private val takePictureInteract: T
     var bracketEv: Int = Math.round(CameraPropertyTitan.bracketEvStepAlias * 32.0f)
         set(progress) {
             if (field != progress) {
-                setValueChanged(true)
+                valueChanged = true
             }
             field = progress
             //缓存当前 aeb decide 下的 ev step
@@ -359,12 +359,12 @@ class PhotoViewModelTitan @Inject constructor(private val takePictureInteract: T
 
     private fun processDelayTimerSelected(index: Int) {
         valueOfDelayTimer(index)
-        setValueChanged(true)
+        valueChanged = true
     }
 
     private fun processAebSelected(index: Int) {
         aebSelectIndexTitan = index
-        setValueChanged(true)
+        valueChanged = true
     }
 
     /**

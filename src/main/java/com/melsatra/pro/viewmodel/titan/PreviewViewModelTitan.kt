@@ -202,18 +202,18 @@ class PreviewViewModelTitan @Inject constructor(
     /** Hands the value-changed callback on to every child view model. */
     var templateValueChangedCallback: ((Boolean) -> Unit)? = null
         set(value) {
-            photoViewModel.setValueChangedCallback(value)
-            videoViewModel.setValueChangedCallback(value)
-            liveStreamViewModel.setValueChangedCallback(value)
-            exposureViewModel.setValueChangedCallback(value)
-            propertyViewModel.setValueChangedCallback(value)
-            curvesViewModel.setValueChangedCallback(value)
+            photoViewModel.valueChangedCallback = value
+            videoViewModel.valueChangedCallback = value
+            liveStreamViewModel.valueChangedCallback = value
+            exposureViewModel.valueChangedCallback = value
+            propertyViewModel.valueChangedCallback = value
+            curvesViewModel.valueChangedCallback = value
         }
 
     private fun initPhotoViewModel() {
-        photoViewModel.setContext(context)
-        photoViewModel.setDelayTimerSelectIndexTitan(CameraPropertyTitan.delayTimer)
-        photoViewModel.setAebSelectIndexTitan(CameraPropertyTitan.aeb)
+        photoViewModel.context = context
+        photoViewModel.delayTimerSelectIndexTitan = CameraPropertyTitan.delayTimer
+        photoViewModel.aebSelectIndexTitan = CameraPropertyTitan.aeb
         photoViewModel.setPhotoModeChangedCallback {
             // Exposure is recalculated on a photo mode change only when exposure is neither being
             // restored nor applied from a template.
@@ -233,7 +233,7 @@ class PreviewViewModelTitan @Inject constructor(
     }
 
     private fun initVideoViewModel() {
-        videoViewModel.setContext(context)
+        videoViewModel.context = context
         videoViewModel.setShowAudioGain { showAudioGain() }
         videoViewModel.setHideAudioGain { hideAudioGain() }
         videoViewModel.setShowNotSupportStabilizationInRealTimeWith3DCallback {
@@ -298,14 +298,14 @@ class PreviewViewModelTitan @Inject constructor(
         }
         videoViewModel.setVideoFrameRateCallback {
             if (!exposureViewModel.isRestoreExposure()) {
-                exposureViewModel.setVideoFps(it)
+                exposureViewModel.videoFps = it
                 exposureViewModel.updateExposure(photoViewModel.mode)
             }
         }
     }
 
     private fun initLiveStreamViewModel() {
-        liveStreamViewModel.setContext(context)
+        liveStreamViewModel.context = context
         live.addSource(liveStreamViewModel.live) {
             showTakeLoading.set(View.GONE)
             isTaking = false
@@ -314,7 +314,7 @@ class PreviewViewModelTitan @Inject constructor(
     }
 
     private fun initExposureViewModel() {
-        exposureViewModel.setContext(context)
+        exposureViewModel.context = context
         exposureViewModel.setShowLongShutterCallback {
             if (it) {
                 updateIntervalOrLongShutter()
@@ -328,7 +328,7 @@ class PreviewViewModelTitan @Inject constructor(
     var curvesUpdateChanged: ((String) -> Unit)? = null
 
     private fun initCurvesViewModel() {
-        curvesViewModel.setContext(context)
+        curvesViewModel.context = context
     }
 
     /** 控制通用UI的开关 */
@@ -419,7 +419,7 @@ class PreviewViewModelTitan @Inject constructor(
     }
 
     fun notifyPhotoValueChanged() {
-        photoViewModel.setValueChanged(true)
+        photoViewModel.valueChanged = true
     }
 
     fun onIvPhotoClicked(view: View) {
@@ -482,7 +482,7 @@ class PreviewViewModelTitan @Inject constructor(
                 hideGeneral()
                 showPhotoUI()
 
-                photoViewModel.setDelayTimerSelectIndexTitan(CameraPropertyTitan.delayTimer)
+                photoViewModel.delayTimerSelectIndexTitan = CameraPropertyTitan.delayTimer
             }
             TAB_EXPOSURE -> {
             }
@@ -646,7 +646,7 @@ class PreviewViewModelTitan @Inject constructor(
     }
 
     fun notifyCurvesValueChanged() {
-        curvesViewModel.setValueChanged(true)
+        curvesViewModel.valueChanged = true
     }
 
     private fun updateCurrentIconPosition(icon: Int) {
@@ -669,7 +669,7 @@ class PreviewViewModelTitan @Inject constructor(
     private fun showPhotoUI() {
         title.set(context.getString(R.string.photo))
         photoViewModel.showPhoto.set(View.VISIBLE)
-        photoViewModel.setDelayTimerSelectIndexTitan(CameraPropertyTitan.delayTimer)
+        photoViewModel.delayTimerSelectIndexTitan = CameraPropertyTitan.delayTimer
         if (ProCameraApi.isIdleOrPreview()) {
             takeBackgroundRes.set(R.drawable.btn_take_picture)
         }
@@ -697,8 +697,8 @@ class PreviewViewModelTitan @Inject constructor(
     private fun showLiveUI() {
         title.set(context.getString(R.string.live_streaming))
         liveStreamViewModel.showLive.set(View.VISIBLE)
-        liveStreamViewModel.setContentTypeSelection(CameraPropertyTitan.liveContentType)
-        liveStreamViewModel.setProjectionSelection(CameraPropertyTitan.projectionType)
+        liveStreamViewModel.contentTypeSelection = CameraPropertyTitan.liveContentType
+        liveStreamViewModel.projectionSelection = CameraPropertyTitan.projectionType
         if (ProCameraApi.isLiveMask()) {
             takeBackgroundRes.set(R.drawable.btn_take_live_stop)
         } else {
@@ -970,7 +970,7 @@ class PreviewViewModelTitan @Inject constructor(
 
             // An empty long shutter string counts as 0.
             var longShutter = 0
-            val longShutterStr = exposureViewModel.getLongShutterTitan()
+            val longShutterStr = exposureViewModel.longShutterTitan
             if (longShutterStr.isNotEmpty()) {
                 longShutter = longShutterStr.toInt()
             }
@@ -1002,7 +1002,7 @@ class PreviewViewModelTitan @Inject constructor(
 
         // Fills an empty long shutter field from the stored CameraPropertyTitan value, so later
         // reads of getLongShutterTitan see a number.
-        if (exposureViewModel.getLongShutterTitan().isEmpty()) {
+        if (exposureViewModel.longShutterTitan.isEmpty()) {
             exposureViewModel.updateLongShutterValue(CameraPropertyTitan.longShutter.toString())
         }
 
@@ -1451,7 +1451,7 @@ class PreviewViewModelTitan @Inject constructor(
         // The apply flag is set before any child view model is updated. This lets the photo mode
         // callback in initPhotoViewModel skip its own updateExposure while a template is being
         // applied.
-        exposureViewModel.setApplyExposure(true)
+        exposureViewModel.applyExposure = true
         when (currentIconPosition) {
             TAB_GENERAL -> {
                 applyPhotoTemplate(template, hasLongShutter, shutterValue)

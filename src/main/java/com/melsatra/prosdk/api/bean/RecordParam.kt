@@ -106,17 +106,8 @@ class RecordParam(
         ): RecordParam {
 
             // High-frame-rate recording never adds a stitched stream. PANO records 1920x1080 at
-            // 120 fps. RAW and every other mode record 1920x1440 at 60 fps.
+            // 120 fps. Every other mode records 1920x1440 at 60 fps.
             val originOptions = when (contentType) {
-                StitchingOptions.Mode.RAW -> {  //录制原画
-                    RecordOriginOptions(
-                        framerate = 60f,
-                        bitrate = 40000,
-                        width = 1920,
-                        height = 1440,
-                        logMode = logMode
-                    )
-                }
                 StitchingOptions.Mode.PANO -> {  //录制全景
                     RecordOriginOptions(
                         framerate = 120f,

@@ -21,10 +21,6 @@ public class GestureController extends BaseController {
         mCamera = camera;
     }
 
-    public Camera getCamera() {
-        return mCamera;
-    }
-
     public void setCamera(Camera camera) {
         mCamera = camera;
     }

@@ -13,10 +13,6 @@ public class HeadTrackerController extends BaseController {
         mContext = context;
     }
 
-    public int getScreenOrientation() {
-        return mScreenOrientation;
-    }
-
     public void setScreenOrientation(int screenOrientation) {
         mScreenOrientation = screenOrientation;
     }

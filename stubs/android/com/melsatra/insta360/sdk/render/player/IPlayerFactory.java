@@ -19,9 +19,5 @@ public interface IPlayerFactory {
         public DefaultPlayerFactory(int type) {
             mType = type;
         }
-
-        public int getType() {
-            return mType;
-        }
     }
 }

@@ -36,16 +36,8 @@ public class PanoramaView extends View {
                 getResources().getDisplayMetrics()));
     }
 
-    public Insta360PanoRenderer getRenderer() {
-        return mRenderer;
-    }
-
     public void setRenderer(Insta360PanoRenderer renderer) {
         mRenderer = renderer;
-    }
-
-    public double getFrameRate() {
-        return mFrameRate;
     }
 
     public void setFrameRate(double frameRate) {

@@ -138,7 +138,7 @@ class PreviewActivity : BaseActivity() {
         // pending layout. A null sourceManager skips the start.
         iv_thumb.post {
             Timber.i("start preview")
-            mRenderer.sourceManager?.start(SourceFactory.create(viewModel.getPreviewUrl()))
+            mRenderer.sourceManager?.start(SourceFactory.create(viewModel.previewUrl))
             Timber.i("start preview end")
         }
     }
@@ -349,8 +349,8 @@ class PreviewActivity : BaseActivity() {
             setTouchCallback {
                 viewModel.notifyCurvesValueChanged()
             }
-            setCurvesWidth(curvesWidth)
-            setCurvesHeight(curvesHeight)
+            curvesWidth = curvesWidth
+            curvesHeight = curvesHeight
         }
         // An empty stored string means no custom curve, so the default control points from initCps
         // are used.
@@ -738,7 +738,7 @@ class PreviewActivity : BaseActivity() {
         if (ProCamera.sndState != null) {
             val type = ProCamera.sndState!!.type
             // The mic type is used directly as an index into the view model's name list.
-            tvMic.text = viewModel.getMicTypeStr()[type]
+            tvMic.text = viewModel.micTypeStr[type]
         } else {
             Timber.i(": no mic")
             tvMic.text = ""
@@ -1027,7 +1027,7 @@ class PreviewActivity : BaseActivity() {
             })
         }
         mRenderer.controllerManager.addController(GestureController::class.java.simpleName, gestureController)
-        val previewCaptureCallback: CaptureController.OnCaptureCallback = PreviewCaptureCallback(this)
+        val previewCaptureCallback: CaptureController.OnCaptureCallback = CaptureCallback(this)
         captureController = CaptureController(mRenderer, 1, 500, 250, previewCaptureCallback)
         mRenderer.controllerManager.addController(CaptureController::class.java.simpleName, captureController)
         // Capture stays off until showHistogram turns it on, so no frames are grabbed while the
@@ -1046,17 +1046,17 @@ class PreviewActivity : BaseActivity() {
                 start()
                 this@PreviewActivity.isStarted = true
             }
-            setOnStateChangedListener(PlayerStateChangedListener())
+            setOnStateChangedListener(PlayerStateListener())
             setOnCompletionListener {
                 Timber.i("onCompletion")
                 previewComplete = true
             }
-            setOnRendererFpsReportListener(RendererFpsReportListener(this@PreviewActivity))
+            setOnRendererFpsReportListener(FpsReportListener(this@PreviewActivity))
         }
     }
 
     private fun initLoadSourceListener() {
-        mRenderer.sourceManager.setOnLoadSourceListener(SourceLoadListener(this))
+        mRenderer.sourceManager.setOnLoadSourceListener(PreviewLoadSourceListener(this))
     }
 
     fun initPlayOptions(player: ISurfacePlayer?) {
@@ -1150,7 +1150,7 @@ class PreviewActivity : BaseActivity() {
             renderModel = PlanarModel(mRenderer.id)
             gestureController.setCamera(null)
         }
-        mRenderer.replaceRenderModel(renderModel, ReplaceRenderModelCallback)
+        mRenderer.replaceRenderModel(renderModel, ChangeModelCallback)
     }
 
     fun onChangeRenderEffectClick(view: View) {
@@ -1422,7 +1422,7 @@ class PreviewActivity : BaseActivity() {
 
     fun goEditLiveUrl(view: View) {
         if (isCanEditUrl()) {
-            EditLiveUrlRouter.openForResultWithTake(viewModel.getLiveUrl(), this)
+            EditLiveUrlRouter.openForResultWithTake(viewModel.liveUrl, this)
         }
     }
 

@@ -29,7 +29,7 @@ class PreviewLoadSourceListener(private val activity: PreviewActivity) : OnLoadS
         activity.runOnUiThread {
             activity.viewModel.showPreviewLoading.set(View.GONE)
             // Timelapse video gets no error alert; only the spinner is hidden.
-            if (!activity.viewModel.isVideoTimelapse) {
+            if (!activity.viewModel.isVideoTimelapse()) {
                 Alerter.create(activity)
                     .setText(activity.getString(R.string.play_error))
                     .setBackgroundColorRes(R.color.error_color)

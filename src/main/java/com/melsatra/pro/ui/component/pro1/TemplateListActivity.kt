@@ -185,7 +185,7 @@ class TemplateListActivity : BaseActivity() {
         toggleDeleteIcon()
         layout_select_menu.visibility = View.VISIBLE
         iv_select.visibility = View.GONE
-        adapter.setMIsSelectState(true)
+        adapter.mIsSelectState = true
         // Entering select mode starts with every position shown as unmarked.
         adapter.mSelectedMap.entries.forEach {
             train ->  adapter.mSelectedMap.put(train.key, false)
@@ -201,7 +201,7 @@ class TemplateListActivity : BaseActivity() {
     private fun hideSelectMenu() {
         layout_select_menu.visibility = View.GONE
         (iv_select as ImageView).visibility = View.VISIBLE
-        adapter.setMIsSelectState(false)
+        adapter.mIsSelectState = false
         adapter.notifyDataSetChanged()
     }
 

@@ -196,7 +196,7 @@ class TemplateOpActivity : BaseActivity() {
                 // name field gains focus.
                 initTemplateName()
 
-                findViewById<Button>(R.id.btn_template_delete).setOnClickListener(TemplateDeleteClickListener(this))
+                findViewById<Button>(R.id.btn_template_delete).setOnClickListener(DeleteTemplateClickListener(this))
             }
         }
     }
@@ -259,7 +259,7 @@ class TemplateOpActivity : BaseActivity() {
     }
 
     /**
-     * Internal so TemplateDeleteClickListener can call it. The screen finishes after the delete
+     * Internal so DeleteTemplateClickListener can call it. The screen finishes after the delete
      * emits.
      */
     internal fun deleteTemplate() {
@@ -282,7 +282,7 @@ class TemplateOpActivity : BaseActivity() {
             saveClicked = true
             // The duplicate check uses PreviewViewModel.currentIconPosition rather than
             // templateType, so uniqueness is per current icon position. An emitted item means the
-            // name is already used. Errors go to SaveTemplateErrorConsumer and completion to
+            // name is already used. Errors go to SaveTemplateErrorHandler and completion to
             // SaveTemplateAction with the entered name.
             fetchTemplateByNameAndTypeInteract.queryTemplateByNameAndType(name, PreviewViewModel.currentIconPosition).subscribe(
                     { t ->
@@ -290,7 +290,7 @@ class TemplateOpActivity : BaseActivity() {
                             Timber.i("saveTemplate onNext: $t")
                             toast(getString(R.string.template_name_exist))
                         }
-                    }, SaveTemplateErrorConsumer, SaveTemplateAction(this, name))
+                    }, SaveTemplateErrorHandler, SaveTemplateAction(this, name))
         }
     }
 

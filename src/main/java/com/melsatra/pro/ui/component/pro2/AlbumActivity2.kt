@@ -308,7 +308,7 @@ class AlbumActivity2 : BaseActivity() {
                             )
                             // 获取当前 path
                             if (entity.mounttype == "nv") {
-                                viewModel.setCurrentPath(entity.path!!)
+                                viewModel.currentPath = entity.path!!
                                 mSelectedStorage = storage
                             }
                             mStorages.add(storage)

@@ -142,7 +142,7 @@ class PreviewActivity2 : BaseActivity() {
         isRestore = intent.getBooleanExtra("is_restore", false)
         if (isRestore) {
             // 恢复曝光设置
-            viewModel.exposureViewModel.setRestoreExposure(true)
+            viewModel.exposureViewModel.restoreExposure = true
         }
 
         // 获取应从 home 页面哪一个 tab 点击进入预览页面
@@ -271,9 +271,9 @@ class PreviewActivity2 : BaseActivity() {
         // 设置 Y 值改变且保存按钮可用时的回调
         curves_chart.setTouchCallback { viewModel.notifyCurvesValueChanged() }
         // 传入宽度
-        curves_chart.setCurvesWidth(curvesWidth)
+        curves_chart.curvesWidth = curvesWidth
         // 传入高度
-        curves_chart.setCurvesHeight(curvesHeight)
+        curves_chart.curvesHeight = curvesHeight
         // 传入控制点
         if (CameraProperty2.controlPoints == "") {
             curves_chart.setData(initCps(this))
@@ -620,7 +620,7 @@ class PreviewActivity2 : BaseActivity() {
     }
 
     private fun initPreviewViewModel() {
-        viewModel.setContext(this)
+        viewModel.context = this
         viewModel.isRestore = isRestore
 
         // 重设预览页提示弹窗标志位

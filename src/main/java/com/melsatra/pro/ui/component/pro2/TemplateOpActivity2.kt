@@ -178,7 +178,7 @@ class TemplateOpActivity2 : BaseActivity() {
                 findViewById<LinearLayout>(R.id.layout_update_op).visibility = View.VISIBLE
                 findViewById<Button>(R.id.btn_template_save).visibility = View.GONE
                 initTemplateName()
-                findViewById<Button>(R.id.btn_template_delete).setOnClickListener(DeleteTemplateListener(this))
+                findViewById<Button>(R.id.btn_template_delete).setOnClickListener(TemplateOpToolbarClickListener(this))
             }
         }
     }
@@ -254,7 +254,7 @@ class TemplateOpActivity2 : BaseActivity() {
     }
 
     /**
-     * This is internal so DeleteTemplateListener can call it. The screen closes with no result set
+     * This is internal so TemplateOpToolbarClickListener can call it. The screen closes with no result set
      * once delete emits.
      */
     internal fun deleteTemplate() {

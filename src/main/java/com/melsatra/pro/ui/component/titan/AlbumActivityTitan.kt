@@ -108,7 +108,7 @@ class AlbumActivityTitan : BaseActivity() {
             hideSelectMenu()
             mIsSelectedAll = false
             mSelectedDatas.clear()
-            adapter.getMSelectedMap().clear()
+            adapter.mSelectedMap.clear()
             reloadListFile(mSelectedStorage.path)
             Alerter.create(this).setText(R.string.delete_dir_success).setBackgroundColorRes(R.color.christi).show()
         }
@@ -133,7 +133,7 @@ class AlbumActivityTitan : BaseActivity() {
         }
         findViewById<ImageView>(R.id.iv_select_all).setOnClickListener {
             // When every loaded item is already selected, the button deselects instead.
-            if (adapter.getMDatas().size == mSelectedDatas.size) {
+            if (adapter.mDatas.size == mSelectedDatas.size) {
                 cancelAll()
             } else {
                 selectAll()
@@ -331,7 +331,7 @@ class AlbumActivityTitan : BaseActivity() {
                                     with(it) {
                                         val storage = Storage(index, type!!, path!!, name!!, free, total, test, mounttype)
                                         if (it.mounttype != null && it.mounttype == "nv") {
-                                            viewModel.setCurrentPath(it.path!!)
+                                            viewModel.currentPath = it.path!!
                                             mSelectedStorage = storage
                                         }
                                         mStorages.add(storage)
@@ -414,13 +414,13 @@ class AlbumActivityTitan : BaseActivity() {
      * example, with 20 entries and 5 new files, the keys are 20 to 24.
      */
     internal fun updateSelectedIndex(cameraFiles: ArrayList<CameraFile>) {
-        val fromIndex = adapter.getMSelectedMap().size
+        val fromIndex = adapter.mSelectedMap.size
         val differents = arrayListOf<CameraFile>()
-        val filterDirs = adapter.getMDatas().map { it.dir }
+        val filterDirs = adapter.mDatas.map { it.dir }
         cameraFiles
                 .filterTo(differents) { !filterDirs.contains(it.dir) }
                 .forEachIndexed { index, cameraFile ->
-                    adapter.getMSelectedMap()[index + fromIndex] = mIsSelectedAll
+                    adapter.mSelectedMap[index + fromIndex] = mIsSelectedAll
                     if (mIsSelectedAll) {
                         mSelectedDatas.add(cameraFile)
                     }
@@ -458,13 +458,13 @@ class AlbumActivityTitan : BaseActivity() {
     private fun select(position: Int, cameraFile: CameraFile) {
         // Positions with no entry in the selection map are ignored, but the delete icon is still
         // refreshed.
-        adapter.getMSelectedMap()[position]?.let {
+        adapter.mSelectedMap[position]?.let {
             if (!it) {
-                adapter.getMSelectedMap()[position] = true
+                adapter.mSelectedMap[position] = true
                 adapter.notifyItemChanged(position)
                 mSelectedDatas.add(cameraFile)
             } else {
-                adapter.getMSelectedMap()[position] = false
+                adapter.mSelectedMap[position] = false
                 adapter.notifyItemChanged(position)
                 mSelectedDatas.remove(cameraFile)
             }
@@ -479,8 +479,8 @@ class AlbumActivityTitan : BaseActivity() {
     private fun selectAll() {
         mIsSelectedAll = true
         mSelectedDatas.clear()
-        adapter.getMDatas().forEachIndexed { index, cameraFile ->
-            adapter.getMSelectedMap().put(index, true)
+        adapter.mDatas.forEachIndexed { index, cameraFile ->
+            adapter.mSelectedMap.put(index, true)
             mSelectedDatas.add(cameraFile)
         }
         adapter.notifyDataSetChanged()
@@ -492,10 +492,10 @@ class AlbumActivityTitan : BaseActivity() {
      */
     private fun cancelAll() {
         mIsSelectedAll = false
-        adapter.getMDatas().forEachIndexed { index, cameraFile ->
-            adapter.getMSelectedMap()[index]?.let {
+        adapter.mDatas.forEachIndexed { index, cameraFile ->
+            adapter.mSelectedMap[index]?.let {
                 if (it) {
-                    adapter.getMSelectedMap()[index] = false
+                    adapter.mSelectedMap[index] = false
                     mSelectedDatas.remove(cameraFile)
                 }
             }
@@ -575,7 +575,7 @@ class AlbumActivityTitan : BaseActivity() {
         val tvTips = contentView.findViewById<TextView>(R.id.tv_delete_tips)
         // With select-all, the count comes from the view model's dir list rather than from the
         // loaded items.
-        val selectedDatas = if (mIsSelectedAll) viewModel.getFileDirs() else mSelectedDatas
+        val selectedDatas = if (mIsSelectedAll) viewModel.fileDirs else mSelectedDatas
         val selectedCount = selectedDatas.size
         tvTips.text = getString(R.string.confirm_to_delete_the_selected_content_pro2, selectedCount)
         dialog = getDialogPlus(contentView)
@@ -587,8 +587,8 @@ class AlbumActivityTitan : BaseActivity() {
             dialog?.dismiss()
             // The view model's full dir list is deleted only while select-all holds and every
             // loaded item is still selected. Otherwise only the chosen dirs are sent.
-            if (mIsSelectedAll && adapter.getMDatas().size == mSelectedDatas.size) {
-                viewModel.deleteDir(*viewModel.getFileDirs().toTypedArray())
+            if (mIsSelectedAll && adapter.mDatas.size == mSelectedDatas.size) {
+                viewModel.deleteDir(*viewModel.fileDirs.toTypedArray())
             } else {
                 val dirs = arrayListOf<String>()
                 for (cameraFile in mSelectedDatas) {
@@ -617,7 +617,7 @@ class AlbumActivityTitan : BaseActivity() {
     fun onStateSyncEvent(stateEvent: StateEvent) {
         // Nothing happens while no delete sequence id is set. The result is fetched once the
         // camera's message ids include that id.
-        val seId = viewModel.getDeleteSequenceId()
+        val seId = viewModel.deleteSequenceId
         seId?.let {
             val sequenceId = it.toInt()
             if (ProCamera.msgIds != null && ProCamera.msgIds!!.contains(sequenceId)) {

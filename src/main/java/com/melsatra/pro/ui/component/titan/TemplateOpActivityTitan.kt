@@ -264,7 +264,7 @@ class TemplateOpActivityTitan : BaseActivity() {
         // update code is returned as the result code, and the activity finishes only inside the
         // subscriber.
         template?.apply {
-            setName(findViewById<EditText>(R.id.et_template_name).text.toString())
+            name = findViewById<EditText>(R.id.et_template_name).text.toString()
             updateTemplateInteract.update(this).subscribe {
                 setResult(REQUEST_CODE_UPDATE_TEMPLATE)
                 finish()

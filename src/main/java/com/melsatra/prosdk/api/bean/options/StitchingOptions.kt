@@ -22,8 +22,7 @@ open class StitchingOptions(
      */
     enum class Mode(private val mode: String) {
         PANO("pano"),
-        STEREO("3d_top_left"),
-        RAW("raw");
+        STEREO("3d_top_left");
 
         /**
          * The lowercase string, not the constant name, is what the String field mode stores. For

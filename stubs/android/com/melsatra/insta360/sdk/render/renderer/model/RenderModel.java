@@ -15,10 +15,6 @@ public abstract class RenderModel extends Object3D {
         mRendererId = rendererId;
     }
 
-    public String getRendererId() {
-        return mRendererId;
-    }
-
     public Object3D getLayerAt(int index) {
         return mLayer;
     }

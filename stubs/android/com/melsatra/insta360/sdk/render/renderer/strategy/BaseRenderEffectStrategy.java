@@ -20,14 +20,6 @@ public abstract class BaseRenderEffectStrategy implements IRenderEffectStrategy 
         mDistance = distance;
     }
 
-    public double getFov() {
-        return mFov;
-    }
-
-    public double getCameraDistance() {
-        return mDistance;
-    }
-
     @Override
     public double getMinFov(int screenType) {
         return 30;
