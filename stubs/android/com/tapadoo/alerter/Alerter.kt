@@ -53,7 +53,7 @@ class Alerter private constructor(private val activity: Activity) {
         banner.text = text
         banner.setTextColor(Color.WHITE)
         banner.setBackgroundColor(
-            if (backgroundColorRes != 0) activity.resources.getColor(backgroundColorRes) else DEFAULT_COLOR
+            if (backgroundColorRes != 0) activity.getColor(backgroundColorRes) else DEFAULT_COLOR
         )
         banner.setPadding(padding, padding * 2, padding, padding)
         val listener = onClickListener

@@ -90,9 +90,9 @@ class App : MultiDexApplication(), HasActivityInjector {
         registerActivityLifecycleCallbacks(AppLifeCycleCallback())
 
         if (ChannelConfig.isTitan()) {
-            StatisticalManager.aPP = "titan_android"
+            StatisticalManager.APP = "titan_android"
         } else {
-            StatisticalManager.aPP = "pro_android"
+            StatisticalManager.APP = "pro_android"
         }
 
         activityResumedList = arrayListOf()
@@ -115,7 +115,7 @@ class App : MultiDexApplication(), HasActivityInjector {
 
         // The language is applied only in the main process.
         if (isMainProcess()) {
-            updateLanguage(this)
+            updateLanguage()
         }
 
         debug()
@@ -163,7 +163,7 @@ class App : MultiDexApplication(), HasActivityInjector {
     }
 
     private fun showDisConnectDialog(activity: Activity) {
-        val lostConnectDialog = getViewFromResId(this, R.layout.dialog_lost_connect)
+        val lostConnectDialog = getViewFromResId(R.layout.dialog_lost_connect)
         lostConnectDialog.run {
             val btnOK: Button = findViewById(R.id.btn_ok)
             dialog = activity.getDialogPlus(this)
@@ -190,7 +190,7 @@ class App : MultiDexApplication(), HasActivityInjector {
         ProCamera.disconnect(null)
         // The camera is always disconnected; the app restarts only when an activity is in front.
         getForegroundActivity()?.let {
-            restartApplication(it)
+            it.restartApplication()
         }
     }
 
@@ -275,7 +275,7 @@ class App : MultiDexApplication(), HasActivityInjector {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // Reapplied because a configuration change can reset the locale.
-        updateLanguage(this)
+        updateLanguage()
     }
 
     inner class AppLifeCycleCallback : Application.ActivityLifecycleCallbacks {

@@ -23,7 +23,7 @@ data class Video(
         val saveOriginChecked: Boolean = true,
         val originResolutionSelection: Int,
         val originResolutionStr: String? = null,
-        val flatModeChecked: Boolean,
+        val flatModeChecked: Boolean = false,
         val interval: Int? = null,
         val tenBit: Boolean? = null,
         val colorMode: Int = 0,

@@ -240,7 +240,7 @@ class AlbumViewModel(context: Context) : ViewModel(context) {
      * 解析xml文件
      */
     private fun parseProPrjFile(response: Response?, cameraFile: CameraFile) {
-        val xml = response?.body?.string()
+        val xml = response?.body()?.string()
         Persister().run {
             try {
                 val category = read(Project::class.java, xml)
@@ -260,7 +260,7 @@ class AlbumViewModel(context: Context) : ViewModel(context) {
                 }
                 category.stitching?.let {
                     if (category.stitching?.file_stitching?.src == "3d.mp4") {
-                        cameraFile.stitch = true
+                        cameraFile.isStitch = true
                     }
                     category.stitching?.file_preview?.let { preview -> cameraFile.thumbnail = preview.src }
                 }

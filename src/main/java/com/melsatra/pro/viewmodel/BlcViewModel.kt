@@ -123,7 +123,7 @@ class BlcViewModel(context: Context) : ViewModel(context) {
 
   fun resetBlc() {
     // Outside idle or preview the request is dropped and CURRENT_STATE keeps its old value.
-    if (ProCameraApi.isIdleOrPreview) {
+    if (ProCameraApi.isIdleOrPreview()) {
       // Set before the request so the message result that follows goes to onResetBlcFinished.
       CURRENT_STATE = RESET_BLC
       ProCameraApi.resetBlc().subscribe(responseObserver)
@@ -131,7 +131,7 @@ class BlcViewModel(context: Context) : ViewModel(context) {
   }
 
   fun blcCalibration() {
-    if (ProCameraApi.isIdleOrPreview) {
+    if (ProCameraApi.isIdleOrPreview()) {
       CURRENT_STATE = BLC_CALIBRATION
       ProCameraApi.blcCalibration().subscribe(responseObserver)
     }

@@ -37,7 +37,7 @@ class ControlPanelViewModel(private val disconnectListener: ControlPanelListener
     interface ControlPanelListener {
         fun onDisconnect()
 
-        fun onDisconnectError(errorEntity: ErrorEntity?)
+        fun onDisconnectError(errorEntity: ErrorEntity)
     }
 
     companion object {
@@ -152,7 +152,7 @@ class ControlPanelViewModel(private val disconnectListener: ControlPanelListener
     }
 
     fun getAudioType() {
-        if (isSupportSetting) {
+        if (isSupportSetting()) {
             ProCameraApi.getSysSetting().subscribe(responseObserver)
         } else {
             // Without the system-setting call, the panoAudio option is read instead, and its reply

@@ -110,11 +110,11 @@ class DeviceSettingViewModel(context: Context) : ViewModel(context) {
      * command as the on/off fan toggle.
      */
     @Bindable
-    var fanLevel = if (ChannelConfig.isTitan) CameraPropertyTitan.fanLevel else CameraProperty2.fanLevel
+    var fanLevel = if (ChannelConfig.isTitan()) CameraPropertyTitan.fanLevel else CameraProperty2.fanLevel
         set(value) {
             field = value
 
-            if (ChannelConfig.isTitan) {
+            if (ChannelConfig.isTitan()) {
                 setCusFanLevel(field)
                 CameraPropertyTitan.fanLevel = field
             } else {
@@ -205,7 +205,7 @@ class DeviceSettingViewModel(context: Context) : ViewModel(context) {
             }
         }
 
-        if (ChannelConfig.isTitan) {
+        if (ChannelConfig.isTitan()) {
             if (isSupportAutoFanLevel()){
                 spFanLevels.addAll(getStringArray(R.array.fan_level_titan_new))
             }else{
@@ -305,7 +305,7 @@ class DeviceSettingViewModel(context: Context) : ViewModel(context) {
     }
 
     private fun showAlertFanLevel() {
-        if (ChannelConfig.isTitan) {
+        if (ChannelConfig.isTitan()) {
             // Levels 4 and 5 get no tip. Other levels index arrayFanTime, which holds fl_map
             // "0".."3" plus "4" when present.
             if (fanLevel != 4 && fanLevel != 5) {
@@ -458,7 +458,7 @@ class DeviceSettingViewModel(context: Context) : ViewModel(context) {
 
     private fun isSupportFanLevel(): Boolean {
         // Titan always has fan levels. PRO2 has them only with auto fan level support.
-        return ChannelConfig.isTitan || ProCamera.machine == Constants.PRO2 && isSupportAutoFanLevel()
+        return ChannelConfig.isTitan() || ProCamera.machine == Constants.PRO2 && isSupportAutoFanLevel()
     }
 
     companion object {

@@ -341,7 +341,7 @@ abstract class ViewModel(var context: Context) : BaseObservable() {
 
     protected fun isSupportCurves(): Boolean {
         // On the Titan channel, curves are treated as supported whatever the ROM version.
-        return if (ChannelConfig.isTitan) {
+        return if (ChannelConfig.isTitan()) {
             true
         } else {
             ProCameraApi.isSupportCurves(ProCamera.romVersion)
@@ -460,7 +460,7 @@ abstract class ViewModel(var context: Context) : BaseObservable() {
         // argument. No match returns a new empty list.
         return getSupportResolutionTable().firstOrNull { it.baseFramerate == baseFrameRate }
             ?.supportedResolutions?.filter {
-                it.is3d() == is3D && it.isHighFPS() == isHighFps && it.isHDR() == isHdr && it.isRTS() == isStitch && it.is10bit() == isTenBit
+                it.is3d == is3D && it.isHighFPS == isHighFps && it.isHDR == isHdr && it.isRTS == isStitch && it.is10bit == isTenBit
             }?.toMutableList() ?: mutableListOf()
     }
 

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the Kotlin Android Extensions' synthetic view properties of the layout activity_template_list
- * (the compiler plugin works only under Gradle): the properties this app's screens read, each a
- * findViewById of the id the layout carries.
+ * Stand-in for the Kotlin Android Extensions' synthetic view properties of the layout
+ * activity_template_list (the compiler plugin works only under Gradle): the properties this app's
+ * screens read, each a findViewById of the id the layout carries.
  */
 package kotlinx.android.synthetic.main.activity_template_list
 

@@ -22,7 +22,7 @@ import androidx.annotation.DrawableRes
 import androidx.fragment.app.Fragment
 import com.melsatra.multi_language.LanguageUtil
 import com.melsatra.pro.App
-import com.melsatra.pro.GlideApp
+import com.bumptech.glide.Glide
 import com.melsatra.pro.R
 import com.orhanobut.dialogplus.DialogPlus
 import com.orhanobut.dialogplus.ViewHolder
@@ -247,12 +247,12 @@ fun Context.getFormatStringFromNet(
 }
 
 fun Context.showResThumb(resId: Int, imageView: ImageView){
-    GlideApp.with(this).load(resId).circleCrop().into(imageView)
+    Glide.with(this).load(resId).circleCrop().into(imageView)
 }
 
 fun Context.showThumbWithUrl(thumbUrl:String, imageView: ImageView){
     Timber.i("Photo: url=${thumbUrl}")
-    GlideApp.with(this).load(thumbUrl)
+    Glide.with(this).load(thumbUrl)
         .error(R.mipmap.camera_ic_album)
         .placeholder(R.mipmap.camera_ic_album)
         .circleCrop().into(imageView)

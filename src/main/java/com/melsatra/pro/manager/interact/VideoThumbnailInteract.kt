@@ -2,7 +2,7 @@ package com.melsatra.pro.manager.interact
 
 import android.widget.ImageView
 
-import com.melsatra.pro.GlideApp
+import com.bumptech.glide.Glide
 import com.melsatra.pro.R
 import com.melsatra.pro.base.utils.spiltFilenameToDateTimeStr
 import com.melsatra.pro.manager.camera.ProCamera
@@ -179,7 +179,7 @@ class VideoThumbnailInteract: ThumbHandlerThread.ILoadThumbCallback {
     private fun loadCircleImage(imageView: ImageView, data: Any) {
         // Posted to the view's thread because Glide's into() must run on the main thread.
         imageView.post{
-            GlideApp.with(imageView.context)
+            Glide.with(imageView.context)
                 .load(data)
                 .circleCrop()
                 .into(imageView)

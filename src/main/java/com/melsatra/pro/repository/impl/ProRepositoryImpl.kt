@@ -64,11 +64,11 @@ class ProRepositoryImpl(private val cameraApiService: CameraApiService) : ProRep
         Timber.i("gmtOffsetString: $gmtOffsetString")
         val timeZoneGmt = TimeZone.getTimeZone(gmtOffsetString)
         // zoneTime is only logged; it is not part of the connect request.
-        val zoneTime = currentTime.formatDate(timeZoneGmt, localSimpleDate)
+        val zoneTime = formatDate(currentTime, timeZoneGmt, localSimpleDate)
         val zoneTimeUtc = TimeZone.getTimeZone("UTC")
         // Same pattern as localTime but in UTC; with a +08:00 offset and a local 10:00, this reads
         // 02:00.
-        val utcTime = currentTime.formatDate(zoneTimeUtc, localSimpleDate)
+        val utcTime = formatDate(currentTime, zoneTimeUtc, localSimpleDate)
         Timber.i("localTime=$localTime, zoneTime=$zoneTime, utcTime=$utcTime")
         // ConnectParam takes local time, UTC time, then offset by position; swapping the two time
         // strings would still compile.

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.melsatra.pro.GlideApp
+import com.bumptech.glide.Glide
 import com.melsatra.pro.R
 import com.melsatra.pro.base.utils.dp2px
 import com.melsatra.pro.manager.thumb.ThumbHandlerThread
@@ -135,7 +135,7 @@ class AlbumAdapter : RecyclerView.Adapter<AlbumAdapter.AlbumViewHolder>(), Thumb
             return
         }
         val roundingRadius = dp2px(imageView.context, 4f).toInt()
-        GlideApp
+        Glide
                 .with(imageView.context)
                 .load(data)
                 .error(R.mipmap.ic_unknown)

@@ -124,7 +124,7 @@ object BindingAdapters {
     fun editTextWatcher(editText: EditText, previewViewModel: PreviewViewModel) {
         // 曝光时间｜调节长快门参数，输入的范围，
         // 防止在修改时，超过最大值的情况
-        val maxShutter = if (previewViewModel.isSupport180Shutter) 180 else 60
+        val maxShutter = if (previewViewModel.isSupport180Shutter()) 180 else 60
         // This adds a watcher and never removes one. Each time the adapter runs, another watcher
         // is attached to the same EditText.
         editText.addTextChangedListener(object : TextWatcher {
@@ -152,13 +152,13 @@ object BindingAdapters {
                     // typing 200 with a limit of 60 gives 60.
                     val photoTime = editText.text.toString().toLong()
                     //描述：获取当前的间隔时间
-                    val curInterval = previewViewModel.videoInterval
+                    val curInterval = previewViewModel.getVideoInterval()
                     //描述：如果间隔时间不大于曝光时间，间隔时间设为曝光时间+2秒
                     if (curInterval <= photoTime) {
                         // With an exposure of 60 and an interval of 50, the interval becomes 62.
                         previewViewModel.setVideoInterval("${photoTime + 2}")
                     }
-                    CameraProperty.videoInterval = curInterval
+                    CameraProperty.videoInterval = curInterval.toLong()
                     previewViewModel.notifyPhotoValueChanged()
                 }
             }
@@ -203,18 +203,18 @@ object BindingAdapters {
                         CameraProperty2.longShutter = Integer.parseInt(editText.text.toString())
                     }
                     val photoTime = editText.text.toString().toLong()
-                    val curInterval = previewViewModel.photoInterval
+                    val curInterval = previewViewModel.getPhotoInterval()
                     // The interval is only raised when the long shutter is shown and the interval
                     // does not already exceed the exposure. For example, an exposure of 55 with
                     // raw on gives 59. With timelapse in isolated mode it gives 58; otherwise it
                     // gives 57.
                     if (CameraProperty2.showLongShutter && (curInterval <= photoTime)) {
                         //描述：raw开启时，间隔时间比曝光时间长4秒
-                        if (previewViewModel.photoRawEnable) {
+                        if (previewViewModel.getPhotoRawEnable()) {
                             previewViewModel.setPhotoInterval("${photoTime + 4}")
                         } else {
                             //描述：延时拍照且isISOLatedMode时，间隔时间比曝光时间长3秒
-                            if (previewViewModel.isPhotoTimelapse && previewViewModel.isISOLatedMode) {
+                            if (previewViewModel.isPhotoTimelapse() && previewViewModel.isISOLatedMode()) {
                                 previewViewModel.setPhotoInterval("${photoTime + 3}")
                             }
                             //描述：其他情况，间隔时间比曝光时间长2秒
@@ -223,7 +223,7 @@ object BindingAdapters {
                             }
                         }
                     }
-                    CameraProperty2.photoInterval = curInterval
+                    CameraProperty2.photoInterval = curInterval.toLong()
                     previewViewModel.notifyPhotoValueChanged()
                 }
             }
@@ -268,15 +268,15 @@ object BindingAdapters {
                         CameraPropertyTitan.longShutter = Integer.parseInt(editText.text.toString())
                     }
                     val photoTime = editText.text.toString().toLong()
-                    val curInterval = previewViewModel.photoInterval
+                    val curInterval = previewViewModel.getPhotoInterval()
                     // This is the same rule as the Pro2 watcher, applied to CameraPropertyTitan.
                     if (CameraPropertyTitan.showLongShutter && (curInterval <= photoTime)) {
                         //描述：raw开启时，间隔时间比曝光时间长4秒
-                        if (previewViewModel.photoRawEnable) {
+                        if (previewViewModel.getPhotoRawEnable()) {
                             previewViewModel.setPhotoInterval("${photoTime + 4}")
                         } else {
                             //描述：延时拍照且isISOLatedMode时，间隔时间比曝光时间长3秒
-                            if (previewViewModel.isPhotoTimelapse && previewViewModel.isISOLatedMode) {
+                            if (previewViewModel.isPhotoTimelapse() && previewViewModel.isISOLatedMode()) {
                                 previewViewModel.setPhotoInterval("${photoTime + 3}")
                             }
                             //描述：其他情况，间隔时间比曝光时间长2秒
@@ -285,7 +285,7 @@ object BindingAdapters {
                             }
                         }
                     }
-                    CameraPropertyTitan.photoInterval = curInterval
+                    CameraPropertyTitan.photoInterval = curInterval.toLong()
                     previewViewModel.notifyPhotoValueChanged()
                 }
             }

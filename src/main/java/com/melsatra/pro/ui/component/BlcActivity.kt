@@ -74,11 +74,11 @@ class BlcActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_blc)
 
         viewModel = BlcViewModel(this)
-        viewModel.setOnPreviewStartCallback { onPreviewStart() }
-        viewModel.setOnPreviewStopCallback { onPreviewStop() }
-        viewModel.setOnBlcCalibrationFinished { processBlcCalibrationFinished(it) }
+        viewModel.onPreviewStartCallback = { onPreviewStart() }
+        viewModel.onPreviewStopCallback = { onPreviewStop() }
+        viewModel.onBlcCalibrationFinished = { processBlcCalibrationFinished(it) }
         // Both buttons are re-enabled and playback restarts whether or not the reset succeeded.
-        viewModel.setOnResetBlcFinished {
+        viewModel.onResetBlcFinished = {
             if (it) {
                 Alerter.create(this)
                     .setText(R.string.reset_color_calibration_success)

@@ -150,8 +150,8 @@ class CalibrationActivity : BaseActivity() {
                 }
             }
         })
-        viewModel.setCalibrationFinishedCallback { onCalibrationFinished() }
-        viewModel.setOffsetSetFinished { setWhichOffset -> setOffsetFinished(setWhichOffset) }
+        viewModel.calibrationFinishedCallback = { onCalibrationFinished() }
+        viewModel.offsetSetFinished = { setWhichOffset -> setOffsetFinished(setWhichOffset) }
         binding.viewModel = viewModel
         viewModel.initViewModel(this@CalibrationActivity)
         // These flags are reset before the preview is built and started, since both steps read
@@ -220,8 +220,8 @@ class CalibrationActivity : BaseActivity() {
 
         val statistic = StatisticalManager.calibrate(ProCamera.serial,
                 romVersion,
-                getVersionName(this@CalibrationActivity), getSystemVersion(this@CalibrationActivity), viewModel.model,
-                getIp(this@CalibrationActivity),
+                getVersionName(), getSystemVersion(), viewModel.getModel(),
+                getIp(),
                 obj)
         // The statistic is recorded before calibration starts, so it is logged even if calibration
         // fails.

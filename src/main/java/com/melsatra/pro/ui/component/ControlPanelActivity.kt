@@ -369,7 +369,7 @@ class ControlPanelActivity : BaseActivity(), ControlPanelViewModel.ControlPanelL
         // disconnect-only variants set 0 and register no callback.
         viewModel.currentType = 1
         viewModel.stopLive()
-        viewModel.setShutdownCallback {
+        viewModel.shutdownCallback = {
             finish()
         }
     }
@@ -377,7 +377,7 @@ class ControlPanelActivity : BaseActivity(), ControlPanelViewModel.ControlPanelL
     private fun onStopRecordAndShutdown() {
         viewModel.currentType = 1
         viewModel.stopRecord()
-        viewModel.setShutdownCallback {
+        viewModel.shutdownCallback = {
             finish()
         }
     }

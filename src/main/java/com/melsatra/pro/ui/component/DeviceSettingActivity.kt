@@ -40,7 +40,7 @@ class DeviceSettingActivity : BaseActivity() {
         viewModel.getSettings()
         // CameraProperty.audioType is used directly as a spinner position, so it must be a valid
         // index into that spinner's entries.
-        viewModel.setUpdateAudioTypUI {
+        viewModel.updateAudioTypUI = {
             binding.spAudioType.setSelection(CameraProperty.audioType)
         }
         findViewById<RelativeLayout>(R.id.layout_blc).setOnClickListener {
@@ -51,7 +51,7 @@ class DeviceSettingActivity : BaseActivity() {
         }
         // Setting the position here also fires onItemSelected below when the index changes, so a
         // value pushed by the view model is passed back to updateStitchedImageCenter.
-        viewModel.setUpdateStitchCenter { centerIndex ->
+        viewModel.updateStitchCenter = { centerIndex ->
             findViewById<AppCompatSpinner>(R.id.sp_stitched_image_center).setSelection(centerIndex)
         }
         findViewById<AppCompatSpinner>(R.id.sp_stitched_image_center).setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {

@@ -20,7 +20,7 @@ internal class GenerateQRCodeClickListener(private val activity: QRCodeGenerator
             if (tabLayout.selectedTabPosition == 0) {
                 if (activity.mSectionsPagerAdapter?.photoFragment?.isHdrOrAEB() == true) {
                     activity.apply {
-                        showInfoDialog(this, getString(R.string.pro1_aeb_note),
+                        showInfoDialog(getString(R.string.pro1_aeb_note),
                                 getString(R.string.got_it), getString(R.string.cancel), {
                             if (it) {
                                 Constants.showRemindForProQR = false

@@ -146,8 +146,8 @@ class QRCodeGeneratorActivity : BaseActivity() {
                         qrContent = "格式： " +
                                 "[100, 1, Predicate, [resolution, mime, saveOrigin, delay], " +
                                 "[resolution, mime, mode, algorithm], [count, min_ev, max_ev], [count]]\n" +
-                                "内容：" + photoQRCodeContent
-                        QRCodeGenerate.createQRCode(photoQRCodeContent, 512)
+                                "内容：" + getPhotoQRCodeContent()
+                        QRCodeGenerate.createQRCode(getPhotoQRCodeContent(), 512)
                                 .compose(ProCameraApi.singleComputationMain())
                                 .subscribe(qrcodeObserver)
                     }
@@ -159,8 +159,8 @@ class QRCodeGeneratorActivity : BaseActivity() {
                         qrContent = "格式： " +
                                 "[version, 2, Predicate, [resolution, mime, framerate, originBitrate, saveOrigin, logMode], " +
                                 "[resolution, mime, mode, framerate, stichBitrate], [timelapseInterval]]\n" +
-                                "内容：" + videoQRCodeContent
-                        QRCodeGenerate.createQRCode(videoQRCodeContent, 512)
+                                "内容：" + getVideoQRCodeContent()
+                        QRCodeGenerate.createQRCode(getVideoQRCodeContent(), 512)
                                 .compose(ProCameraApi.singleComputationMain())
                                 .subscribe(qrcodeObserver)
                     }
@@ -172,8 +172,8 @@ class QRCodeGeneratorActivity : BaseActivity() {
                         qrContent = "格式： " +
                                 "[version, 3, predicate, [resolution, mime, framerate, originBitrate, saveOrigin, logMode]," +
                                 " [resolution, mime, mode, framerate, stichBitrate, hdmiState], URL]\n" + "内容：" +
-                                liveQRCodeContent
-                        QRCodeGenerate.createQRCode(liveQRCodeContent, 512)
+                                getLiveQRCodeContent()
+                        QRCodeGenerate.createQRCode(getLiveQRCodeContent(), 512)
                                 .compose(ProCameraApi.singleComputationMain())
                                 .subscribe(qrcodeObserver)
                     }

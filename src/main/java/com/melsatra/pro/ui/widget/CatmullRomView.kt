@@ -645,7 +645,7 @@ class CatmullRomView : View {
         // The first push is preceded by the initial points from initCps, so undo can always return
         // to them.
         if (mUndoHistory.size == 0) {
-            mUndoHistory.push(initCps(context))
+            mUndoHistory.push(context.initCps())
         }
         mUndoHistory.push(tempCps)
         Timber.i("add undo hist=" + mUndoHistory)

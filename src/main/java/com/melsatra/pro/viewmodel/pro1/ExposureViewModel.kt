@@ -785,8 +785,8 @@ class ExposureViewModel(context: Context) : ViewModel(context) {
             updateAAAModeIndexAndSetOption(exposure.mode)
         }
 
-        // This clears PreviewViewModel.taking whether or not the mode changed.
-        PreviewViewModel.taking = false
+        // This clears PreviewViewModel.isTaking whether or not the mode changed.
+        PreviewViewModel.isTaking = false
 
         if (!isAutoExposure(exposure.mode)) {
             if (exposure.isoSelection != null) {

@@ -33,7 +33,7 @@ class ExposureViewModelHelper (var context: Context, var exposureViewModel: Expo
 
     fun setOptionWb(value: Int) {
         // 录像模式下且当前图标位置为 0 时，不允许更改白平衡
-        if (ProCameraApi.isRecordMask &&
+        if (ProCameraApi.isRecordMask() &&
             PreviewViewModel.currentIconPosition == 0) {
             return
         }

@@ -555,9 +555,9 @@ class LiveStreamViewModel @Inject constructor(
                     liveType,
                     ProCamera.serial,
                     romVersion,
-                    model,
                     context.getVersionName(),
                     context.getSystemVersion(),
+                    getModel(),
                     context.getIp()
             )
             // The statistic is recorded before the start command is sent, whatever the command's

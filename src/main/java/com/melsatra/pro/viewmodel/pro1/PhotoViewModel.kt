@@ -177,7 +177,7 @@ class PhotoViewModel @Inject constructor(private val takePictureInteract: TakePi
     /**
      * Forwards the HDR observable's change flag into this view model.
      */
-    val oldHdrObservable = EvObservable(isQRCode) { valueChanged ->
+    val oldHdrObservable = EvObservable(isQRCode) { _, valueChanged ->
         this@PhotoViewModel.valueChanged = valueChanged
     }
 
@@ -482,7 +482,7 @@ class PhotoViewModel @Inject constructor(private val takePictureInteract: TakePi
                     // a valid ordinal.
                     PictureParam.Factory.bracketParam(contentMode, opticalFlowChecked, CameraProperty.delayTimer, HDROptions(true, AEB.values()[aebSelectIndex].value, -bracketEv, bracketEv), properties)
                 else
-                    PictureParam.Factory.hdrParam(CameraProperty.delayTimer, HDROptions(true, minEv = -oldHdrObservable.hdrEv, maxEv = oldHdrObservable.hdrEv), properties)
+                    PictureParam.Factory.hdrParam(CameraProperty.delayTimer, HDROptions(true, min_ev = -oldHdrObservable.hdrEv, max_ev = oldHdrObservable.hdrEv), properties)
             }
 
             PHOTO_MODE_RAW -> {
@@ -491,7 +491,7 @@ class PhotoViewModel @Inject constructor(private val takePictureInteract: TakePi
 
             PHOTO_MODE_BURST -> {
                 // Burst always asks for 10 shots.
-                PictureParam.Factory.burstParam(delayTimer = CameraProperty.delayTimer, burstOptions = BurstOptions(true, 10), properties = properties)
+                PictureParam.Factory.burstParam(delay = CameraProperty.delayTimer, burst = BurstOptions(true, 10), properties = properties)
             }
 
             else -> PictureParam(properties = properties)
@@ -509,7 +509,7 @@ class PhotoViewModel @Inject constructor(private val takePictureInteract: TakePi
             else -> ""
         }
 
-        val bean = StatisticalManager.takePicture(param, ProCamera.serial, romVersion, model, context.getVersionName(), context.getSystemVersion(), context.getIp())
+        val bean = StatisticalManager.takePicture(param, ProCamera.serial, romVersion, context.getVersionName(), context.getSystemVersion(), getModel(), context.getIp())
         App.instance.recordStatistic(bean)
         takePicture(getPictureParam())
     }
@@ -539,7 +539,7 @@ class PhotoViewModel @Inject constructor(private val takePictureInteract: TakePi
         // When there is no thumbnail interact, the thumbnail is never loaded.
         if (photoThumbnailInteract != null) {
             photoThumbnailInteract.getThumbnail(false)
-            photoThumbnailInteract.setLoadThumbnail {
+            photoThumbnailInteract.loadThumbnail = {
                 showThumb(it, vIvThumb)
             }
         }
@@ -582,8 +582,8 @@ class PhotoViewModel @Inject constructor(private val takePictureInteract: TakePi
             for (arrayEntity in res_array) {
                 if (arrayEntity.results?.results != null) {
                     var picUrl: String? = null
-                    if (arrayEntity.results != null && arrayEntity.results.results != null) {
-                        picUrl = arrayEntity.results.results.picUrl
+                    if (arrayEntity.results != null && arrayEntity.results?.results != null) {
+                        picUrl = arrayEntity.results?.results?.picUrl
                     }
                     // The thumbnail sits under the picture path on the camera host at port 8000.
                     // If picUrl is null, the text "null" ends up in the URL. postValue allows this

@@ -228,7 +228,7 @@ class PreviewViewModel @Inject constructor(private val startPreviewInteract: Sta
         photoViewModel.aebSelectIndex = CameraProperty.aeb
         photoViewModel.photoModeChangedCallback = {
             // 若由于恢复曝光而改变到对应的拍照下的参数，下面的都不要执行
-            if (!exposureViewModel.isRestoreExposure() && !exposureViewModel.isApplyExposure) {
+            if (!exposureViewModel.isRestoreExposure && !exposureViewModel.isApplyExposure) {
                 exposureViewModel.updateExposure(photoViewModel.mode)
             }
         }
@@ -250,17 +250,17 @@ class PreviewViewModel @Inject constructor(private val startPreviewInteract: Sta
             hideAudioGain()
         }
         videoViewModel.videoModeCallback = {
-            if (!exposureViewModel.isRestoreExposure()) {
+            if (!exposureViewModel.isRestoreExposure) {
                 exposureViewModel.updateExposure(photoViewModel.mode)
             }
         }
         videoViewModel.videoContentTypeCallback = {
-            if (!exposureViewModel.isRestoreExposure()) {
+            if (!exposureViewModel.isRestoreExposure) {
                 exposureViewModel.updateExposure(photoViewModel.mode)
             }
         }
         videoViewModel.videoFramerateCallback = {
-            if (!exposureViewModel.isRestoreExposure()) {
+            if (!exposureViewModel.isRestoreExposure) {
                 exposureViewModel.updateExposure(photoViewModel.mode)
             }
         }
@@ -753,7 +753,7 @@ class PreviewViewModel @Inject constructor(private val startPreviewInteract: Sta
     // 预览过程中同步拍摄状态和UI
     fun syncUpdatePreviewUI() {
         // The take button stays enabled for live without an SD card. Photo and video need a card.
-        if ((ProCameraApi.isLocalPreviewing() || ProCameraApi.isIdleOrPreview()) && !videoViewModel.isRecording()) {
+        if ((ProCameraApi.isLocalPreviewing() || ProCameraApi.isIdleOrPreview()) && !videoViewModel.isRecording) {
             showTakeLoading.set(View.GONE)
             isTaking = false
             if (currentIconPosition == ICON_PHOTO) {
@@ -827,7 +827,7 @@ class PreviewViewModel @Inject constructor(private val startPreviewInteract: Sta
     fun syncTakePhotoingState(): Boolean = when {
         ProCameraApi.isPhotoMask() -> {
             showLeftTimestamp.set(true)
-            left.set(String.format(context.getString(R.string.left_time), photoViewModel.leftSize))
+            left.set(String.format(context.getString(R.string.left_time), photoViewModel.getLeftSize()))
             // The order matters: onIvPhotoClicked(true) always ends with isTaking false, and
             // syncUpdatePhotoUI runs after it to set isTaking back to true and lock the general
             // controls.
@@ -1339,10 +1339,10 @@ class PreviewViewModel @Inject constructor(private val startPreviewInteract: Sta
         // If both live and record state are present, live takes precedence. With neither, both
         // time labels are hidden.
         when (true) {
-            stateResult.live != null -> {
+            (stateResult.live != null) -> {
                 processLiveState(stateResult)
             }
-            stateResult.record != null -> {
+            (stateResult.record != null) -> {
                 processRecordState(stateResult)
             }
             else -> {
@@ -1398,7 +1398,7 @@ class PreviewViewModel @Inject constructor(private val startPreviewInteract: Sta
     private fun showRealTime(timePast: Int?, originBitrate: Int?, liveOrRecordBitrate: Int?, needShow: Boolean) {
         timePast?.run {
             showTimestamp.set(true)
-            timestamp.set(formatSecondToString(this))
+            timestamp.set(formatSecondToString(this.toLong()))
         }
         // The remaining time needs both bitrates. If either is missing, only the elapsed time is
         // updated.
@@ -1581,7 +1581,7 @@ class PreviewViewModel @Inject constructor(private val startPreviewInteract: Sta
         // is sent.
         val controlPoints = if (CameraProperty.controlPoints == "") null else byteY
         val base64 = if (controlPoints == null) "" else Base64.encodeToString(controlPoints, Base64.NO_WRAP)
-        return PropertyOptions(null, lenParamReference, base64, 1, null)
+        return PropertyOptions(null, lenParamReference, base64)
     }
 
     companion object {

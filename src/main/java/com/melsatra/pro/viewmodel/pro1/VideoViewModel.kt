@@ -27,6 +27,7 @@ import com.melsatra.prosdk.api.CameraRequest
 import com.melsatra.prosdk.api.CameraResponse
 import com.melsatra.prosdk.api.bean.RecordParam
 import com.melsatra.prosdk.api.bean.options.PropertyOptions
+import com.melsatra.prosdk.api.bean.options.Mime
 import com.melsatra.prosdk.api.bean.options.StitchingOptions
 import com.melsatra.prosdk.camera.Spec
 import com.melsatra.prosdk.camera.VideoSpec
@@ -301,7 +302,7 @@ class VideoViewModel @Inject constructor(
      * The callback's flag is passed straight through, so a false value clears the changed state.
      */
     val videoBitrateObservable =
-        VideoBitrateObservable(isQRCode) { if4K: Boolean ->
+        VideoBitrateObservable(isQRCode) { _, if4K: Boolean ->
             this@VideoViewModel.valueChanged = if4K
         }
 
@@ -398,7 +399,7 @@ class VideoViewModel @Inject constructor(
         general.interval?.let {
             // The videoInterval setter neither persists nor calls setValueChanged, so the stored
             // interval is written here.
-            CameraProperty.videoInterval = it
+            CameraProperty.videoInterval = it.toLong()
             videoInterval = it.toString()
         }
     }
@@ -672,7 +673,7 @@ class VideoViewModel @Inject constructor(
             }
             VIDEO_MODE_TIMELAPSE -> {
                 RecordParam.Factory.timelapseParam(
-                    null, videoInterval.toInt() * 1000L, properties
+                    Mime.JPEG, videoInterval.toInt() * 1000L, properties
                 )
             }
             else -> {
@@ -731,9 +732,9 @@ class VideoViewModel @Inject constructor(
                     },
                     ProCamera.serial,
                     ProCamera.romVersion.toString(),
-                    model,
                     context.getVersionName(),
                     context.getSystemVersion(),
+                    getModel(),
                     context.getIp()
                 )
             )

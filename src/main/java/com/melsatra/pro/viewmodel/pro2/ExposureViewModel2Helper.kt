@@ -54,7 +54,7 @@ class ExposureViewModel2Helper(var context: Context, var exposureViewModel2: Exp
         }
 
         wb?.let {
-            if (ProCameraApi.isRecordMask || PreviewViewModel2.currentIconPosition != 0) {
+            if (ProCameraApi.isRecordMask() || PreviewViewModel2.currentIconPosition != 0) {
                 CameraProperty2.wb = it
                 optionsList.add(OptionsParam("wb", it))
             }
@@ -132,7 +132,7 @@ class ExposureViewModel2Helper(var context: Context, var exposureViewModel2: Exp
      * 白平衡
      */
     fun setOptionWb(value: Int) {
-        if (ProCameraApi.isRecordMask && PreviewViewModel2.currentIconPosition == 0) {
+        if (ProCameraApi.isRecordMask() && PreviewViewModel2.currentIconPosition == 0) {
             // 录像时为锁定模式不需要更新系统
             return
         }
@@ -203,11 +203,11 @@ class ExposureViewModel2Helper(var context: Context, var exposureViewModel2: Exp
             return
         }
 
-        if (ProCameraApi.isRecordMask && CameraProperty2.photoMode == 2) {
+        if (ProCameraApi.isRecordMask() && CameraProperty2.photoMode == 2) {
             return
         }
 
-        if (ProCameraApi.isIdle) {
+        if (ProCameraApi.isIdle()) {
             return
         }
 

@@ -451,7 +451,7 @@ class LiveStreamViewModel2 @Inject constructor(private val startLiveInteract: St
                 LIVE_MODE_HDMI -> "live_hdmi"
                 else -> ""
             }
-            val statistic = StatisticalManager.takeLive(action, ProCamera.serial, version, context.getVersionName(), context.getSystemVersion(), model, context.getIp(), statisticParam)
+            val statistic = StatisticalManager.takeLive(action, ProCamera.serial, version, context.getVersionName(), context.getSystemVersion(), getModel(), context.getIp(), statisticParam)
             App.instance.recordStatistic(statistic)
             // Set before subscribing so a response that arrives at once still clears it.
             isConnecting = true

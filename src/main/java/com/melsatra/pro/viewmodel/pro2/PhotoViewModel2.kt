@@ -104,7 +104,7 @@ class PhotoViewModel2 @Inject constructor(
      * This copies the value once at construction. Later changes here do not write back to
      * ProCameraApi.
      */
-    var isTakingPhoto = ProCameraApi.isPhotoMask
+    var isTakingPhoto = ProCameraApi.isPhotoMask()
     var takePictureCallback: (() -> Unit)? = null
 
     @Bindable
@@ -637,10 +637,10 @@ class PhotoViewModel2 @Inject constructor(
             mode,
             ProCamera.serial,
             romVersionStr,
-            getVersionName(context),
-            getSystemVersion(context),
-            model,
-            getIp(context),
+            context.getVersionName(),
+            context.getSystemVersion(),
+            getModel(),
+            context.getIp(),
             statisticParam
         )
         App.instance.recordStatistic(statistic)
@@ -674,24 +674,24 @@ class PhotoViewModel2 @Inject constructor(
         photoThumbnailInteract?.let {
             it.getThumbnail(true)
             // 设置图片缩略图回调
-            it.setLoadThumbnail { thumbUrl -> showThumb(thumbUrl, imageView) }
+            it.loadThumbnail = { thumbUrl -> showThumb(thumbUrl, imageView) }
         }
     }
 
     fun showThumb(thumbUrl: String, ivThumb: ImageView) {
         when (mode) {
             PHOTO_MODE_NORMAL -> {
-                showThumbWithUrl(context, thumbUrl, ivThumb)
+                context.showThumbWithUrl(thumbUrl, ivThumb)
             }
             PHOTO_MODE_BRACKET -> {
-                showThumbWithUrl(context, thumbUrl, ivThumb)
+                context.showThumbWithUrl(thumbUrl, ivThumb)
             }
             // Timelapse and burst show fixed icons instead of the camera's thumbnail.
             PHOTO_MODE_TIMELAPSE -> {
-                showResThumb(context, R.mipmap.ic_hdr, ivThumb)
+                context.showResThumb(R.mipmap.ic_hdr, ivThumb)
             }
             PHOTO_MODE_BURST -> {
-                showResThumb(context, R.mipmap.ic_burst, ivThumb)
+                context.showResThumb(R.mipmap.ic_burst, ivThumb)
             }
         }
     }

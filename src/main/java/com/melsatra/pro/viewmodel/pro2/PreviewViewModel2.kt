@@ -300,7 +300,7 @@ class PreviewViewModel2 @Inject constructor(
 
         // 注册拍照相关监听
         photoViewModel.photoModeChangedCallback = {
-            if (!exposureViewModel.isRestoreExposure() && !exposureViewModel.isApplyExposure()) {
+            if (!exposureViewModel.isRestoreExposure && !exposureViewModel.isApplyExposure) {
                 exposureViewModel.updateExposure(photoViewModel.mode)
             }
         }
@@ -346,18 +346,18 @@ class PreviewViewModel2 @Inject constructor(
                     toggleColorMode(0)
                 }
             }
-            if (!exposureViewModel.isRestoreExposure()) {
+            if (!exposureViewModel.isRestoreExposure) {
                 exposureViewModel.updateExposure(photoViewModel.mode)
             }
         }
         videoViewModel.videoContentTypeCallback = {
-            if (!exposureViewModel.isRestoreExposure()) {
+            if (!exposureViewModel.isRestoreExposure) {
                 exposureViewModel.updateExposure(photoViewModel.mode)
             }
         }
         // The frame rate is passed to exposure unless exposure is being restored.
         videoViewModel.videoFrameRateCallback = {
-            if (!exposureViewModel.isRestoreExposure()) {
+            if (!exposureViewModel.isRestoreExposure) {
                 exposureViewModel.videoFps = it
             }
         }
@@ -428,7 +428,7 @@ class PreviewViewModel2 @Inject constructor(
         photoViewModel.contentTypeEnabled.set(enabled)
         photoViewModel.opticalFlowEnabled.set(enabled)
         photoViewModel.delayTimerEnabled.set(enabled)
-        photoViewModel.aebEnabled.set(enabled)
+        photoViewModel.AebEnabled.set(enabled)
         photoViewModel.bracketEvEnabled.set(enabled)
         photoViewModel.rawSwitchEnabled.set(enabled)
         photoViewModel.timelapseIntervalEnabled.set(enabled)
@@ -1125,7 +1125,7 @@ class PreviewViewModel2 @Inject constructor(
     fun syncUpdatePreviewUI() {
         // Take state is reset only when the camera is previewing or idle and no video is
         // recording. The timer, button icon and card state are synced in every case.
-        if ((ProCameraApi.isLocalPreviewing() || ProCameraApi.isIdleOrPreview()) && !videoViewModel.isRecording()) {
+        if ((ProCameraApi.isLocalPreviewing() || ProCameraApi.isIdleOrPreview()) && !videoViewModel.isRecording) {
             showTakeLoading.set(View.GONE)
             Timber.i("showTakeLoading gone syncUpdatePreviewUI")
 
@@ -1185,7 +1185,7 @@ class PreviewViewModel2 @Inject constructor(
     fun syncTakePhotoingState(): Boolean {
         // Either the camera's photo state or the local taking flag puts the screen into taking
         // mode without refreshing exposure.
-        if (ProCameraApi.isPhotoMask() || photoViewModel.isTakingPhoto()) {
+        if (ProCameraApi.isPhotoMask() || photoViewModel.isTakingPhoto) {
             showLeftTimestamp.set(true)
             left.set(String.format(context.getString(R.string.left_time), photoViewModel.getLeftSize()))
             onIvPhotoClicked(true)
@@ -1354,7 +1354,7 @@ class PreviewViewModel2 @Inject constructor(
         // The parameter is chosen before checking the record state. A running recording is stopped
         // no matter which parameter was picked.
         val recordParam: RecordParam = if (isPhotoTimelapse() && currentIconPosition == ICON_PHOTO) {
-            photoViewModel.timelapseParam
+            photoViewModel.getTimelapseParam()
         } else {
             videoViewModel.getRecordParam()
         }
@@ -1581,7 +1581,7 @@ class PreviewViewModel2 @Inject constructor(
                 .asInt else lenParamElement.get("shutter_value").asInt
         // This is set before the per-mode apply, so photoModeChangedCallback skips its own
         // updateExposure while the template values are being written.
-        exposureViewModel.applyExposure = true
+        exposureViewModel.isApplyExposure = true
         when (currentIconPosition) {
             ICON_PHOTO -> {
                 applyPhotoTemplate(template, isLongShutter, shutterValue)
@@ -1777,7 +1777,7 @@ class PreviewViewModel2 @Inject constructor(
         isTaking = true
         showTakeLoading.set(View.VISIBLE)
         Timber.i("showTakeLoading visible")
-        val statisticJson = createStatisticJsonObject(photoViewModel.pictureParam)
+        val statisticJson = createStatisticJsonObject(photoViewModel.getPictureParam())
         // Controls are disabled after the take request is made. takePictureCallback re-enables
         // them.
         photoViewModel.takePicture(statisticJson)
@@ -1909,7 +1909,7 @@ class PreviewViewModel2 @Inject constructor(
 
     private fun showRealTime(recSec: Int?, originBitrate: Int?, liveOrRecordBitrate: Int?, needShow: Boolean, saveStitch: Boolean) {
         if (recSec != null) {
-            val leftSec = formatSecondToString(recSec)
+            val leftSec = formatSecondToString(recSec.toLong())
             showTimestamp.set(true)
             timestamp.set(leftSec)
         }
@@ -2112,7 +2112,7 @@ class PreviewViewModel2 @Inject constructor(
     /** 是否正在直播链接 */
     fun isLiveConnecting(): Boolean {
         return (ProCameraApi.hasCameraState(524288)
-                || liveStreamViewModel.isConnecting())
+                || liveStreamViewModel.isConnecting)
     }
 
     /** 获取预览直播链接 */
@@ -2158,11 +2158,11 @@ class PreviewViewModel2 @Inject constructor(
         return PropertyOptions(null,
             LenParam(
                 aaa_mode = CameraProperty2.aaaMode,
-                ev_comp = CameraProperty2.ev,
-                white_balance = CameraProperty2.wb,
+                ev_bias = CameraProperty2.ev,
+                wb = CameraProperty2.wb,
                 shutter_value = shutter,
                 long_shutter = longShutter,
-                iso = CameraProperty2.iso,
+                iso_value = CameraProperty2.iso,
                 iso_cap = exposureViewModel.getISOCapValue(),
                 brightness = CameraProperty2.brightness,
                 saturation = CameraProperty2.saturation,

@@ -187,7 +187,7 @@ class VideoViewModel2 @Inject constructor(
             notifyPropertyChanged(68)
             // While ProCameraApi.isRecordMask is set, the camera is not told, but the selection is
             // still stored and the lists are refreshed.
-            if (!ProCameraApi.isRecordMask) {
+            if (!ProCameraApi.isRecordMask()) {
                 ProCameraApi.setSysSetting(ProjectFrameRateParam(value)).subscribe(responseObserver)
             }
             lastVideoBaseFrameRateSelection = value
@@ -613,11 +613,9 @@ class VideoViewModel2 @Inject constructor(
             bitrate = bitrate,
             originResolutionSelection = videoSingleLensResolutionSelection.get(),
             originResolutionStr = getOriginResolutionStr(),
-            combineNoiseReduction = false,
-            isoMinLimit = null,
             colorMode = colorModeSelection,
             baseFrameRateSelect = videoBaseFrameRateSelection,
-            videoBaseFrameRateStr = getProjectFrameRate(videoBaseFrameRateSelection).toString(),
+            baseFrameRateStr = getProjectFrameRate(videoBaseFrameRateSelection).toString(),
         )
         return Video(general, exposure, property, curves)
     }

@@ -203,8 +203,8 @@ class ExposureViewModelTitanHelper(context: Context,
 
                 override fun onSuccess(cameraResponse: CameraResponse) {
                     // The restore flag is cleared whatever the reply state.
-                    if (exposureViewModelTitan.isRestoreExposure()) {
-                        exposureViewModelTitan.restoreExposure = false
+                    if (exposureViewModelTitan.isRestoreExposure) {
+                        exposureViewModelTitan.isRestoreExposure = false
                     }
 
                     isSetAAAMode = false
@@ -240,8 +240,8 @@ class ExposureViewModelTitanHelper(context: Context,
                 }
 
                 override fun onError(e: Throwable) {
-                    if (exposureViewModelTitan.isRestoreExposure()) {
-                        exposureViewModelTitan.restoreExposure = false
+                    if (exposureViewModelTitan.isRestoreExposure) {
+                        exposureViewModelTitan.isRestoreExposure = false
                     }
 
                     isSetAAAMode = false

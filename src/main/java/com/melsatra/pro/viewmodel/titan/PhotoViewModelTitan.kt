@@ -615,10 +615,10 @@ class PhotoViewModelTitan @Inject constructor(private val takePictureInteract: T
                 type,
                 ProCamera.serial,
                 version,
-                getVersionName(context),
-                getSystemVersion(context),
-                model,
-                getIp(context),
+                context.getVersionName(),
+                context.getSystemVersion(),
+                getModel(),
+                context.getIp(),
                 statisticParams
         )
 
@@ -652,7 +652,7 @@ class PhotoViewModelTitan @Inject constructor(private val takePictureInteract: T
     fun getThumbnail(imageView: ImageView) {
         photoThumbnailInteract?.run {
             getThumbnail(true)
-            setLoadThumbnail { thumbUrl ->
+            loadThumbnail = { thumbUrl ->
                 showThumb(thumbUrl, imageView)
             }
         }
@@ -663,16 +663,16 @@ class PhotoViewModelTitan @Inject constructor(private val takePictureInteract: T
         // icon.
         when (mode) {
             PHOTO_MODE_NORMAL -> {
-                showThumbWithUrl(context, thumbUrl, ivThumb)
+                context.showThumbWithUrl(thumbUrl, ivThumb)
             }
             PHOTO_MODE_BRACKET -> {
-                showThumbWithUrl(context, thumbUrl, ivThumb)
+                context.showThumbWithUrl(thumbUrl, ivThumb)
             }
             PHOTO_MODE_TIMELAPSE -> {
-                showResThumb(context, R.mipmap.ic_hdr, ivThumb)
+                context.showResThumb(R.mipmap.ic_hdr, ivThumb)
             }
             PHOTO_MODE_BURST -> {
-                showResThumb(context, R.mipmap.ic_burst, ivThumb)
+                context.showResThumb(R.mipmap.ic_burst, ivThumb)
             }
         }
     }

@@ -214,29 +214,29 @@ class PreviewViewModelTitan @Inject constructor(
         photoViewModel.context = context
         photoViewModel.delayTimerSelectIndexTitan = CameraPropertyTitan.delayTimer
         photoViewModel.aebSelectIndexTitan = CameraPropertyTitan.aeb
-        photoViewModel.setPhotoModeChangedCallback {
+        photoViewModel.photoModeChangedCallback = {
             // Exposure is recalculated on a photo mode change only when exposure is neither being
             // restored nor applied from a template.
-            if (!exposureViewModel.isRestoreExposure() && !exposureViewModel.isApplyExposure()) {
+            if (!exposureViewModel.isRestoreExposure && !exposureViewModel.isApplyExposure) {
                 exposureViewModel.updateExposure(photoViewModel.mode)
             }
         }
-        photoViewModel.setRawTypeChangedCallback {
+        photoViewModel.rawTypeChangedCallback = {
             Timber.i("photo general raw Type: $it")
             updateIntervalOrLongShutter()
         }
         picture.addSource(photoViewModel.picture) {
             picture.postValue(it)
         }
-        photoViewModel.setTakePictureCallback { toggleAllUI(true) }
+        photoViewModel.takePictureCallback = { toggleAllUI(true) }
         observeLeftPhoto()
     }
 
     private fun initVideoViewModel() {
         videoViewModel.context = context
-        videoViewModel.setShowAudioGain { showAudioGain() }
-        videoViewModel.setHideAudioGain { hideAudioGain() }
-        videoViewModel.setShowNotSupportStabilizationInRealTimeWith3DCallback {
+        videoViewModel.showAudioGain = { showAudioGain() }
+        videoViewModel.hideAudioGain = { hideAudioGain() }
+        videoViewModel.showNotSupportStabilizationInRealTimeWith3DCallback = {
             if (currentIconPosition == ICON_VIDEO && !isPhotoTimelapse() && !Alerter.isShowing()) {
                 // The context must be an Activity here. The alert is skipped while another alert
                 // is showing or during photo timelapse.
@@ -246,17 +246,17 @@ class PreviewViewModelTitan @Inject constructor(
                     .show()
             }
         }
-        videoViewModel.setVideoModeCallback {
+        videoViewModel.videoModeCallback = {
             val mode = videoViewModel.mode
             if (mode == 0 || mode == 1) {
                 // toggle normal or hdr mode
                 toggleColorMode(videoViewModel.colorModeSelection)
             }
-            if (!exposureViewModel.isRestoreExposure()) {
+            if (!exposureViewModel.isRestoreExposure) {
                 exposureViewModel.updateExposure(photoViewModel.mode)
             }
         }
-        videoViewModel.setVideoTenBitCallback {
+        videoViewModel.videoTenBitCallback = {
             if (currentIconPosition == ICON_VIDEO && videoViewModel.tenBitChecked) {
                 Alerter.create(context as Activity)
                     .setText(context.getString(R.string.ten_bit_preview_tip))
@@ -264,25 +264,25 @@ class PreviewViewModelTitan @Inject constructor(
                     .show()
             }
         }
-        videoViewModel.setVideoBaseFrameRateNotSupportCallback {
+        videoViewModel.videoBaseFrameRateNotSupportCallback = {
             Alerter.create(context as Activity)
                 .setText(context.getString(R.string.not_support_base_frame_rate_tip))
                 .setBackgroundColorRes(R.color.colorAccent)
                 .show()
         }
-        videoViewModel.setVideoBaseFrameRateResetTo2997Callback {
+        videoViewModel.videoBaseFrameRateResetTo2997Callback = {
             Alerter.create(context as Activity)
                 .setText(context.getString(R.string.reset_to_origin_base_frame_rate_tip))
                 .setBackgroundColorRes(R.color.colorAccent)
                 .show()
         }
-        videoViewModel.setVideoContentTypeCallback {
-            if (!exposureViewModel.isRestoreExposure()) {
+        videoViewModel.videoContentTypeCallback = {
+            if (!exposureViewModel.isRestoreExposure) {
                 exposureViewModel.updateExposure(photoViewModel.mode)
             }
         }
-        videoViewModel.setVideoFramerateCallback {
-            if (!exposureViewModel.isRestoreExposure()) {
+        videoViewModel.videoFramerateCallback = {
+            if (!exposureViewModel.isRestoreExposure) {
                 exposureViewModel.updateExposure(photoViewModel.mode)
             }
         }
@@ -296,8 +296,8 @@ class PreviewViewModelTitan @Inject constructor(
         colorModeChanged.addSource(videoViewModel.colorModeChanged) {
             colorModeChanged.postValue(it)
         }
-        videoViewModel.setVideoFrameRateCallback {
-            if (!exposureViewModel.isRestoreExposure()) {
+        videoViewModel.videoFrameRateCallback = {
+            if (!exposureViewModel.isRestoreExposure) {
                 exposureViewModel.videoFps = it
                 exposureViewModel.updateExposure(photoViewModel.mode)
             }
@@ -315,12 +315,12 @@ class PreviewViewModelTitan @Inject constructor(
 
     private fun initExposureViewModel() {
         exposureViewModel.context = context
-        exposureViewModel.setShowLongShutterCallback {
+        exposureViewModel.showLongShutterCallback = {
             if (it) {
                 updateIntervalOrLongShutter()
             }
         }
-        exposureViewModel.setShowIsolatedCallback {
+        exposureViewModel.showIsolatedCallback = {
             checkPhotoTimeplaseInterval()
         }
     }
@@ -337,7 +337,7 @@ class PreviewViewModelTitan @Inject constructor(
         photoViewModel.contentTypeEnabled.set(enable)
         photoViewModel.opticalFlowEnabled.set(enable)
         photoViewModel.delayTimerEnabled.set(enable)
-        photoViewModel.aebEnabled.set(enable)
+        photoViewModel.AebEnabled.set(enable)
         photoViewModel.bracketEvEnabled.set(enable)
         photoViewModel.rawSwitchEnabled.set(enable)
         photoViewModel.timelapseIntervalEnabled.set(enable)
@@ -707,7 +707,7 @@ class PreviewViewModelTitan @Inject constructor(
     }
 
     // Tabs
-    private var tabSelectedListener = object : TabLayout.OnTabSelectedListener {
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener = object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab?) {
             // A null tab throws here; the position must be one of the TAB_ constants for a panel
             // to be shown.
@@ -1015,7 +1015,7 @@ class PreviewViewModelTitan @Inject constructor(
      * Sync UI
      */
     fun syncUpdatePreviewUI() {
-        if ((ProCameraApi.isLocalPreviewing() || ProCameraApi.isIdleOrPreview()) && !videoViewModel.isRecording()) {
+        if ((ProCameraApi.isLocalPreviewing() || ProCameraApi.isIdleOrPreview()) && !videoViewModel.isRecording) {
             showTakeLoading.set(View.GONE)
             isTaking = false
             if (currentIconPosition == TAB_GENERAL) {
@@ -1067,11 +1067,11 @@ class PreviewViewModelTitan @Inject constructor(
      * Preview页面同步拍照相关UI
      */
     fun syncTakePhotoingState(): Boolean {
-        if (ProCameraApi.isPhotoMask() || photoViewModel.isTakingPhoto()) {
+        if (ProCameraApi.isPhotoMask() || photoViewModel.isTakingPhoto) {
             showLeftTimestamp.set(true)
             // While a capture is in progress the icon is forced to photo with isSyncing=true,
             // which keeps the save button and exposure as they are, and the controls are locked.
-            left.set(context.getString(R.string.left_time).format(photoViewModel.leftSize))
+            left.set(context.getString(R.string.left_time).format(photoViewModel.getLeftSize()))
             onIvPhotoClicked(true)
             syncUpdatePhotoUI()
             return true
@@ -1236,9 +1236,9 @@ class PreviewViewModelTitan @Inject constructor(
 
     private fun toggleRecord() {
         val recordParam = if (isPhotoTimelapse() && currentIconPosition == TAB_GENERAL) {
-            photoViewModel.timelapseParam
+            photoViewModel.getTimelapseParam()
         } else {
-            videoViewModel.recordParam
+            videoViewModel.getRecordParam()
         }
         // An active recording is always stopped first. A new recording starts only when neither
         // record condition holds and state 8 is present.
@@ -1293,7 +1293,7 @@ class PreviewViewModelTitan @Inject constructor(
         if (ProCameraApi.containState(8) || ProCameraApi.hasCameraState(8)) {
             val saveOriginChecked = liveStreamViewModel.saveOriginChecked
             val saveStitchChecked = liveStreamViewModel.saveStitchChecked
-            val liveParam = liveStreamViewModel.liveParam
+            val liveParam = liveStreamViewModel.getLiveParam()
             // A storage speed test is required only when live saves origin or stitched files.
             // needShow also decides later whether the live time left is displayed.
             needShow = saveOriginChecked || saveStitchChecked
@@ -1451,7 +1451,7 @@ class PreviewViewModelTitan @Inject constructor(
         // The apply flag is set before any child view model is updated. This lets the photo mode
         // callback in initPhotoViewModel skip its own updateExposure while a template is being
         // applied.
-        exposureViewModel.applyExposure = true
+        exposureViewModel.isApplyExposure = true
         when (currentIconPosition) {
             TAB_GENERAL -> {
                 applyPhotoTemplate(template, hasLongShutter, shutterValue)
@@ -1708,7 +1708,7 @@ class PreviewViewModelTitan @Inject constructor(
         saveStitch: Boolean
     ) {
         if (timePast != null) {
-            val timePastStr = timePast.formatSecondToString()
+            val timePastStr = formatSecondToString(timePast.toLong())
             showTimestamp.set(true)
             timestamp.set(timePastStr)
         }
@@ -1716,9 +1716,9 @@ class PreviewViewModelTitan @Inject constructor(
             // With stitch saving, the stitch bitrate is counted alongside the origin bitrate when
             // estimating time left; otherwise only the origin bitrate uses free storage.
             val leftSize = if (saveStitch) {
-                originBitrate.calcLeftTime(liveOrRecordBitrate, ProCamera.freeStorage)
+                calcLeftTime(originBitrate, liveOrRecordBitrate, ProCamera.freeStorage)
             } else {
-                originBitrate.calcLeftTime(0, ProCamera.freeStorage)
+                calcLeftTime(originBitrate, 0, ProCamera.freeStorage)
             }
             if (needShow) {
                 showLeftTimestamp.set(true)
@@ -1732,7 +1732,7 @@ class PreviewViewModelTitan @Inject constructor(
         // timelapse recording shows the frame count instead of elapsed time, and nothing is shown
         // while that count is null.
         if (ProCameraApi.isTakeLiving()) {
-            val date = ProCamera.liveRecSec.formatSecondToString()
+            val date = formatSecondToString(ProCamera.liveRecSec)
             showTimestamp.set(true)
             timestamp.set(date)
         } else if (isLiveConnecting()) {
@@ -1747,7 +1747,7 @@ class PreviewViewModelTitan @Inject constructor(
                     timestamp.set(countStr)
                 }
             } else {
-                val date = ProCamera.recSec.formatSecondToString()
+                val date = formatSecondToString(ProCamera.recSec)
                 showTimestamp.set(true)
                 timestamp.set(date)
             }
@@ -1758,7 +1758,7 @@ class PreviewViewModelTitan @Inject constructor(
 
     fun showLeftSec() {
         if (ProCameraApi.isTakeLiving()) {
-            val liveRecLeftSec = ProCamera.liveRecLeftSec.formatSecondToString()
+            val liveRecLeftSec = formatSecondToString(ProCamera.liveRecLeftSec)
             if (needShow) {
                 showLeftTimestamp.set(true)
                 // An empty formatted time clears the text instead of filling the left-time
@@ -1775,7 +1775,7 @@ class PreviewViewModelTitan @Inject constructor(
             if (ProCamera.timelapseEnable) {
                 showLeftTimestamp.set(false)
             } else {
-                val leftSec = ProCamera.recLeftSec.formatSecondToString()
+                val leftSec = formatSecondToString(ProCamera.recLeftSec)
                 showLeftTimestamp.set(true)
                 if (leftSec == "") {
                     left.set("")
@@ -1943,7 +1943,7 @@ class PreviewViewModelTitan @Inject constructor(
     }
 
     fun isLiveConnecting(): Boolean {
-        return ProCameraApi.hasCameraState(524288) || liveStreamViewModel.isConnecting()
+        return ProCameraApi.hasCameraState(524288) || liveStreamViewModel.isConnecting
     }
 
     fun getPreviewUrl() = "rtmp://" + ServiceFactory.getHost() + "/live/preview"

@@ -473,7 +473,7 @@ class VideoViewModelTitan @Inject constructor(
             colorMode,
             properties,
             isTenBit(),
-            resolutionItem.isHDR()
+            resolutionItem.isHDR
         )
     }
 
@@ -493,10 +493,10 @@ class VideoViewModelTitan @Inject constructor(
             eventName,
             ProCamera.serial,
             ProCamera.romVersionStr,
-            getVersionName(context),
-            getSystemVersion(context),
-            model,
-            getIp(context),
+            context.getVersionName(),
+            context.getSystemVersion(),
+            getModel(),
+            context.getIp(),
             statisticParam
         )
         App.instance.recordStatistic(statistic)
@@ -597,13 +597,11 @@ class VideoViewModelTitan @Inject constructor(
             getStitchResolutionStr(),
             bitrate,
             originResolutionSelection = videoSingleLensResolutionSelection.get(),
-            originResolution = getOriginResolutionStr(),
-            hdr = false,
-            hdrResolution = null,
+            originResolutionStr = getOriginResolutionStr(),
             tenBit = isTenBit(),
             colorMode = colorModeSelection,
             baseFrameRateSelect = videoBaseFrameRateSelection,
-            baseFrameRate = getProjectFrameRate(videoBaseFrameRateSelection).toString()
+            baseFrameRateStr = getProjectFrameRate(videoBaseFrameRateSelection).toString()
         )
         return Video(general, exposure, property, curves)
     }

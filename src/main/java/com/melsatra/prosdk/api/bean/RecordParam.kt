@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName
  * 视频录制指令参数
  */
 class RecordParam(
-    var origin: RecordOriginOptions = RecordOriginOptions(
+    var origin: RecordOriginOptions? = RecordOriginOptions(
         bitrate = 30000
     ),
     @SerializedName("stiching")

@@ -39,7 +39,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * App shows the lost-connection dialog over the screen in front, once.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onDisconnectEvent(disconnectEvent: DisconnectEvent) {
+    fun onCameraDisconnected(disconnectEvent: DisconnectEvent) {
         Timber.i("onDisconnectEvent")
     }
 }

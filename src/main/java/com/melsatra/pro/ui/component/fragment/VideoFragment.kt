@@ -53,7 +53,7 @@ class VideoFragment : Fragment() {
         )
         rootView = binding.root
         // context!! throws if the fragment is not attached when its view is created.
-        viewModel = VideoViewModel(context = context!!, isQrCode = true)
+        viewModel = VideoViewModel(context = context!!, isQRCode = true)
 
         viewModel.showVideo.set(View.VISIBLE)
         viewModel.showContentType.set(View.VISIBLE)

@@ -85,7 +85,7 @@ class AlbumActivity : BaseActivity() {
 
         // After a delete, selection state is cleared and the list is reloaded from whichever tab
         // is selected. If neither tab is selected, only the alert is shown.
-        viewModel.setDeleteDirFinishedCallback {
+        viewModel.deleteDirFinishedCallback = {
             hideSelectMenu()
             mIsSelectedAll = false
             mSelectedDatas.clear()
@@ -140,7 +140,7 @@ class AlbumActivity : BaseActivity() {
         }
 
 
-        viewModel.setGetFilesSuccess {
+        viewModel.getFilesSuccess = {
             // This is posted to the UI thread so views are only touched on the main thread,
             // whatever thread the callback arrives on.
             runOnUiThread {
@@ -161,7 +161,7 @@ class AlbumActivity : BaseActivity() {
                 }
             }
         }
-        viewModel.setGetFilesFail {
+        viewModel.getFilesFail = {
             runOnUiThread {
                 findViewById<LinearLayout>(R.id.layout_loading).visibility = View.GONE
             }
@@ -640,7 +640,7 @@ class AlbumActivity : BaseActivity() {
         val layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         findViewById<RecyclerView>(R.id.recyclerView).layoutManager = layoutManager
-        adapter.setItemClickCallback { _, position, item ->
+        adapter.itemClickCallback = { _, position, item ->
             if (isSelectMenuShowing()) {
                 select(position, item)
             } else {
@@ -649,7 +649,7 @@ class AlbumActivity : BaseActivity() {
         }
 
         // A long press opens select mode if needed and always toggles the pressed item.
-        adapter.setItemLongClickCallback { _, position, item ->
+        adapter.itemLongClickCallback = { _, position, item ->
             if (!isSelectMenuShowing()) {
                 showSelectMenu()
             }

@@ -192,7 +192,7 @@ class PreviewActivity : BaseActivity() {
         Timber.i("onRecordStop()")
         // In video timelapse mode the render was hidden while recording; stopping brings back the
         // render, tools and touch handling.
-        if (viewModel.isVideoTimelapse) {
+        if (viewModel.isVideoTimelapse()) {
             tv_timelapse.visibility = View.GONE
             renderModel.setVisible(true)
             stopPreviewRender = false
@@ -241,7 +241,7 @@ class PreviewActivity : BaseActivity() {
         viewModel.exposureViewModel.setSpinner(sp_exposure_mode)
         isRestore = intent.getBooleanExtra("is_restore", false)
         if (isRestore) {
-            viewModel.exposureViewModel.restoreExposure = true
+            viewModel.exposureViewModel.isRestoreExposure = true
         }
         // currentIconPosition is shared with the view model; 0 is photo, 1 is record and 2 is
         // live, as the template type strings below show.
@@ -254,7 +254,7 @@ class PreviewActivity : BaseActivity() {
         initCurvesChart()
         initPreview()
         checkAndStartPreview()
-        if (ProCameraApi.isNotPhotoMask) {
+        if (ProCameraApi.isNotPhotoMask()) {
             initStabilization()
         }
         initRecyclerView()
@@ -343,19 +343,19 @@ class PreviewActivity : BaseActivity() {
     }
 
     private fun initCurvesData() {
-        val curvesWidth = dip2px(this, 240f)
-        val curvesHeight = dip2px(this, 180f)
+        val curvesWidth = dip2px(240f)
+        val curvesHeight = dip2px(180f)
         curves_chart.apply {
-            setTouchCallback {
+            touchCallback = {
                 viewModel.notifyCurvesValueChanged()
             }
-            curvesWidth = curvesWidth
-            curvesHeight = curvesHeight
+            this.curvesWidth = curvesWidth.toFloat()
+            this.curvesHeight = curvesHeight.toFloat()
         }
         // An empty stored string means no custom curve, so the default control points from initCps
         // are used.
         if (CameraProperty.controlPoints == "") {
-            curves_chart.setData(initCps(this))
+            curves_chart.setData(initCps())
         } else {
             val controlPoints = GsonUtils.string2ControlPoints(CameraProperty.controlPoints)
             curves_chart.setData(controlPoints)
@@ -492,20 +492,20 @@ class PreviewActivity : BaseActivity() {
         }
         recyclerView.addItemDecoration(decoration)
         recyclerView.adapter = adapter
-        adapter.setItemClickCallback { _, _, item ->
+        adapter.itemClickCallback = { _, _, item ->
             applyTemplateIfCan(item)
         }
-        adapter.setSendClickCallback { _, _, item ->
+        adapter.sendClickCallback = { _, _, item ->
             SaveParamsRouter.goToSaveParamsFromPreviewList(item, this)
         }
-        adapter.setInfoClickCallback { _, _, item ->
+        adapter.infoClickCallback = { _, _, item ->
             TemplateOpRouter.goToUpdateTemplate(item, this)
         }
     }
 
     private fun applyTemplateIfCan(template: Template) {
         // While the camera cannot apply a template, the tap only shows the busy alert.
-        if (viewModel.isCanApplyTemplate) {
+        if (viewModel.isCanApplyTemplate()) {
             Timber.i("changed: click template:")
             // templateClicked makes hideTemplateListUI re-check the save button with changed =
             // false once the list closes.
@@ -567,7 +567,7 @@ class PreviewActivity : BaseActivity() {
         iv_plus_template.setOnClickListener { createNewTemplate() }
         iv_setting_template.setOnClickListener {
             //如果模板渲染过程中，不能进入模版管理界面
-            TemplateListRouter.goToTemplateListIfCan(viewModel.isCanApplyTemplate, currentIconPosition, this)
+            TemplateListRouter.goToTemplateListIfCan(viewModel.isCanApplyTemplate(), currentIconPosition, this)
         }
         iv_template_back.setOnClickListener {
             hideTemplateListUI()
@@ -575,7 +575,7 @@ class PreviewActivity : BaseActivity() {
     }
 
     private fun createNewTemplate() {
-        if (viewModel.isCanApplyTemplate) {
+        if (viewModel.isCanApplyTemplate()) {
             val bytes = curves_chart.yByteArray
             TemplateOpRouter.goToCreateNewTemplate(bytes, curves_chart.mControlPoints, curves_chart.undoHistory, viewModel, this)
         } else {
@@ -698,7 +698,7 @@ class PreviewActivity : BaseActivity() {
     }
 
     private fun checkAndStartPreview() {
-        if (ProCameraApi.isIdleOrRecordOrLive) {
+        if (ProCameraApi.isIdleOrRecordOrLive()) {
             viewModel.startPreview()
         } else if (ProCameraApi.hasPreviewState()) {
             play()
@@ -782,13 +782,13 @@ class PreviewActivity : BaseActivity() {
         if (syncTakeLivingState()) return
         if (syncPreviewState()) return
         if (syncIdleState()) return
-        if (ProCameraApi.isSysErr) {
+        if (ProCameraApi.isSysErr()) {
             Timber.i("STATE_SYS_ERR")
         }
     }
 
     private fun syncIdleState(): Boolean {
-        if (ProCameraApi.isCameraIdle) {
+        if (ProCameraApi.isCameraIdle()) {
             // previewStarted is set only in onPreviewStart, so an idle camera triggers
             // syncPreviewExit once per started preview, not on every state event.
             if (previewStarted) {
@@ -830,8 +830,8 @@ class PreviewActivity : BaseActivity() {
                 if (!isEmpty.isNullOrBlank()) {
                     viewModel.timestamp.set("")
                     if (!ProCamera.timelapseEnable) {
-                        if (viewModel.isVideoTimelapse) {
-                            showResThumb(this@PreviewActivity, R.mipmap.ic_timelapas, iv_thumb)
+                        if (viewModel.isVideoTimelapse()) {
+                            showResThumb(R.mipmap.ic_timelapas, iv_thumb)
                             iv_thumb.visibility = View.VISIBLE
                             if (tv_timelapse.visibility == View.VISIBLE) {
                                 tv_timelapse.visibility = View.GONE
@@ -869,7 +869,7 @@ class PreviewActivity : BaseActivity() {
     private var previewComplete = false
 
     private fun syncTakeRecordingState(): Boolean {
-        if (ProCameraApi.isTakeRecording) {
+        if (ProCameraApi.isTakeRecording()) {
             viewModel.checkVideoCountTimerState()
             syncPreviewAndPlay()
             viewModel.onIvVideoClicked(true)
@@ -916,7 +916,7 @@ class PreviewActivity : BaseActivity() {
     }
 
     private fun updateTimelapseUI() {
-        if (viewModel.isVideoTimelapse) {
+        if (viewModel.isVideoTimelapse()) {
             hideToolsAndRenderModel()
             hideHistogram()
             initTvTimelapseWH()
@@ -942,15 +942,15 @@ class PreviewActivity : BaseActivity() {
             // Recording and live ask for confirmation through a dialog. Preview is stopped and the
             // activity finishes when preview reports false. Only an idle camera finishes right
             // away.
-            if (ProCameraApi.isRecordMask) {
+            if (ProCameraApi.isRecordMask()) {
                 viewModel.showRecordingDialog.set(View.VISIBLE)
-            } else if (ProCameraApi.isLiveMask) {
+            } else if (ProCameraApi.isLiveMask()) {
                 viewModel.showLivingDialog.set(View.VISIBLE)
-            } else if (ProCameraApi.isLiveRecordMask) {
+            } else if (ProCameraApi.isLiveRecordMask()) {
                 viewModel.showLivingDialog.set(View.VISIBLE)
             } else if (ProCameraApi.isPreviewing()) {
                 viewModel.stopPreview()
-            } else if (ProCameraApi.isIdle) {
+            } else if (ProCameraApi.isIdle()) {
                 super.onBackPressed()
             }
         }
@@ -1218,7 +1218,7 @@ class PreviewActivity : BaseActivity() {
     fun toggleStabilization(view: View) {
         // Stabilization cannot change during record or live. The icon is updated right away,
         // without waiting for the camera to confirm.
-        if (ProCameraApi.isRecordMask || ProCameraApi.isLiveMask) {
+        if (ProCameraApi.isRecordMask() || ProCameraApi.isLiveMask()) {
             return
         }
         viewModel.setOptions("stabilization", !isStabilization)

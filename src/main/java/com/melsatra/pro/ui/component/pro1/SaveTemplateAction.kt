@@ -17,9 +17,9 @@ class SaveTemplateAction(
         Timber.i("saveTemplate onComplete: ")
         // The icon comes from shared PreviewViewModel state, not from the activity.
         val template = Template(
-            icon = PreviewViewModel.currentIconPosition,
+            type = PreviewViewModel.currentIconPosition,
             custom = activity.custom,
-            param = activity.param,
+            content = activity.param,
             name = name
         )
         activity.insertTemplateInteract.insert(template).subscribe(Action {

@@ -147,14 +147,14 @@ class TemplateListActivity : BaseActivity() {
         val itemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         itemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.ic_list_divider)!!)
         recyclerView.addItemDecoration(itemDecoration)
-        adapter.setItemClickCallback { _, position: Int, template: Template ->
+        adapter.itemClickCallback = { _, position: Int, template: Template ->
             run {
                 // Outside select mode an item tap does nothing here.
                 if (isSelectMenuShowing()) select(position, template)
             }
         }
-        adapter.setSendClickCallback { _, _, template -> SaveParamsRouter.goToSaveParamsFromTemplateList(template, this) }
-        adapter.setInfoClickCallback { _, _, template -> TemplateOpRouter.goToUpdateTemplate(template, this) }
+        adapter.sendClickCallback = { _, _, template -> SaveParamsRouter.goToSaveParamsFromTemplateList(template, this) }
+        adapter.infoClickCallback = { _, _, template -> TemplateOpRouter.goToUpdateTemplate(template, this) }
         recyclerView.adapter = adapter
     }
 

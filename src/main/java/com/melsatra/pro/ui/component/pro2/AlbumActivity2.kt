@@ -40,6 +40,7 @@ import com.melsatra.pro.ui.component.base.BaseActivity
 import com.melsatra.pro.viewmodel.AlbumViewModel
 import com.melsatra.prosdk.api.bean.PictureParam
 import com.melsatra.prosdk.api.bean.RecordParam
+import com.melsatra.prosdk.api.bean.options.Mime
 import com.melsatra.prosdk.api.bean.options.StitchingOptions
 import com.melsatra.prosdk.api.polling.PollingResponse
 import com.orhanobut.dialogplus.DialogPlus
@@ -99,7 +100,7 @@ class AlbumActivity2 : BaseActivity() {
         viewModel = AlbumViewModel(this)
         // After a delete, selection state is reset before reloading, so stale keys do not point at
         // rows of the new list.
-        viewModel.setDeleteDirFinishedCallback {
+        viewModel.deleteDirFinishedCallback = {
             hideSelectMenu()
             mIsSelectedAll = false
             mSelectedDatas.clear()
@@ -143,7 +144,7 @@ class AlbumActivity2 : BaseActivity() {
         }
         findViewById<RelativeLayout>(R.id.layout_show_popup_menu).setOnClickListener { showPopupMenu() }
 
-        viewModel.setGetFilesFail {
+        viewModel.getFilesFail = {
             runOnUiThread {
                 // On failure the storage title shows the load-failed message instead of a storage
                 // name.
@@ -152,7 +153,7 @@ class AlbumActivity2 : BaseActivity() {
                 findViewById<TextView>(R.id.tv_current_storage).text = getString(R.string.load_file_failed)
             }
         }
-        viewModel.setGetFilesSuccess { cameraFiles ->
+        viewModel.getFilesSuccess = { cameraFiles ->
             runOnUiThread {
                 findViewById<LinearLayout>(R.id.layout_loading).visibility = View.GONE
                 updateSelectedIndex(cameraFiles)
@@ -190,9 +191,9 @@ class AlbumActivity2 : BaseActivity() {
         mPopupMenu.findViewById<RecyclerView>(R.id.rv_storage_list).apply {
             layoutManager = LinearLayoutManager(this@AlbumActivity2).apply { orientation = LinearLayoutManager.VERTICAL }
             addItemDecoration(DividerItemDecoration(this@AlbumActivity2, DividerItemDecoration.VERTICAL))
-            mStorageAdapter.setItemClickCallback { _, position, data ->
+            mStorageAdapter.itemClickCallback = { _, position, data ->
                 if (data.mounttype == "nv") {
-                    mStorageAdapter.selectedPosition = position
+                    mStorageAdapter.setSelectedPosition(position)
                     mSelectedStorage = data
                     reloadListFile(mSelectedStorage.path)
                 }
@@ -280,7 +281,7 @@ class AlbumActivity2 : BaseActivity() {
         for (i in storages.indices) {
             if (storages[i].type != "usb") continue
             // 默认选中 U 盘
-            mStorageAdapter.selectedPosition = i
+            mStorageAdapter.setSelectedPosition(i)
             mSelectedStorage = storages[i]
             break
         }
@@ -356,7 +357,7 @@ class AlbumActivity2 : BaseActivity() {
 
     internal fun queryLeftInfo() {
         val normalPanoParam =
-            PictureParam.Factory.normalParam2(null, StitchingOptions.Mode.PANO, false, 0, null)
+            PictureParam.Factory.normalParam2(Mime.JPEG, StitchingOptions.Mode.PANO, false, 0, null)
         val recordStereoParam = RecordParam.Factory.normalParam2(
             StitchingOptions.Mode.STEREO,
             2400, 3200, 3840, 3840, 60,
@@ -419,7 +420,7 @@ class AlbumActivity2 : BaseActivity() {
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         findViewById<RecyclerView>(R.id.recyclerView).layoutManager = linearLayoutManager
 
-        adapter.setItemClickCallback { _, i, cameraFile ->
+        adapter.itemClickCallback = { _, i, cameraFile ->
             if (!isSelectMenuShowing()) {
                 goToAlbumDetails(cameraFile)
             } else {
@@ -427,7 +428,7 @@ class AlbumActivity2 : BaseActivity() {
             }
         }
 
-        adapter.setItemLongClickCallback { _, i, cameraFile ->
+        adapter.itemLongClickCallback = { _, i, cameraFile ->
             if (!isSelectMenuShowing()) showSelectMenu()
             select(i, cameraFile)
         }

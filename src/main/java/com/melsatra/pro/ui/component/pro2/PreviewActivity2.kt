@@ -142,7 +142,7 @@ class PreviewActivity2 : BaseActivity() {
         isRestore = intent.getBooleanExtra("is_restore", false)
         if (isRestore) {
             // 恢复曝光设置
-            viewModel.exposureViewModel.restoreExposure = true
+            viewModel.exposureViewModel.isRestoreExposure = true
         }
 
         // 获取应从 home 页面哪一个 tab 点击进入预览页面
@@ -266,17 +266,17 @@ class PreviewActivity2 : BaseActivity() {
 
     private fun initCurvesData() {
         // chart 显示图表的宽高
-        val curvesWidth = dip2px(this, 240f)
-        val curvesHeight = dip2px(this, 180f)
+        val curvesWidth = dip2px(240f)
+        val curvesHeight = dip2px(180f)
         // 设置 Y 值改变且保存按钮可用时的回调
-        curves_chart.setTouchCallback { viewModel.notifyCurvesValueChanged() }
+        curves_chart.touchCallback = { viewModel.notifyCurvesValueChanged() }
         // 传入宽度
-        curves_chart.curvesWidth = curvesWidth
+        curves_chart.curvesWidth = curvesWidth.toFloat()
         // 传入高度
-        curves_chart.curvesHeight = curvesHeight
+        curves_chart.curvesHeight = curvesHeight.toFloat()
         // 传入控制点
         if (CameraProperty2.controlPoints == "") {
-            curves_chart.setData(initCps(this))
+            curves_chart.setData(initCps())
         } else {
             val controlPointList = GsonUtils.string2ControlPoints(CameraProperty2.controlPoints)
             curves_chart.setData(controlPointList)
@@ -791,11 +791,11 @@ class PreviewActivity2 : BaseActivity() {
     }
 
     /** 开始播放预览流 */
-    private fun play() {
+    fun play() {
         Timber.i("Insta start")
         // Posted to a view's queue so the source starts on the main thread after the current
         // layout pass. If sourceManager is null, nothing starts.
-        iv_thumb.post { mRenderer.sourceManager?.start(SourceFactory.create(viewModel.previewUrl)) }
+        iv_thumb.post { mRenderer.sourceManager?.start(SourceFactory.create(viewModel.getPreviewUrl())) }
     }
 
     private fun updateStabilizationIcon(stabilization: Boolean) {
@@ -1007,7 +1007,7 @@ class PreviewActivity2 : BaseActivity() {
                         if (!ProCamera.timelapseEnable) {
                             if (viewModel.isPhotoTimelapse()) {
                                 // 显示 timelapse 缩略图
-                                showResThumb(this, R.mipmap.ic_timelapas, iv_thumb)
+                                showResThumb(R.mipmap.ic_timelapas, iv_thumb)
                                 iv_thumb.visibility = View.VISIBLE
                                 // 隐藏 timelapse 提示并恢复渲染
                                 if (tv_timelapse.visibility == View.VISIBLE) {
@@ -1252,22 +1252,7 @@ class PreviewActivity2 : BaseActivity() {
         mRenderer.controllerManager.addController(GestureController::class.java.simpleName, gestureController)
 
         //抓拍控制器，抓拍画面统计亮度直方图
-        captureController = CaptureController(mRenderer, 1, 500, 250, CaptureController.OnCaptureCallback { bitmap ->
-            val w = bitmap.width
-            val h = bitmap.height
-            val pixels = IntArray(w * h)
-            bitmap.getPixels(pixels, 0, w, 0, 0, w, h)
-            val colors = HashMap<Int, Int>()
-            for (pixel in pixels) {
-                // Integer luma with weights 0.299, 0.587 and 0.114, giving 0–255. Pure white
-                // (255,255,255) → 255000/1000 = 255. Pure red 255 → 76245/1000 = 76.
-                val gray = (Color.red(pixel) * 299 + Color.green(pixel) * 587 + Color.blue(pixel) * 114) / 1000
-                colors[gray] = (colors[gray] ?: 0) + 1
-            }
-            // The capture callback builds the counts off the chart. The chart is updated on the UI
-            // thread.
-            runOnUiThread { updateChartData(colors, w, h) }
-        })
+        captureController = CaptureController(mRenderer, 1, 500, 250, PreviewActivity2InitPreview3(this))
         mRenderer.controllerManager.addController(CaptureController::class.java.simpleName, captureController)
         // Capturing stays off until showHistogram enables it, so no frames are sampled while the
         // histogram is hidden.
@@ -1291,9 +1276,7 @@ class PreviewActivity2 : BaseActivity() {
                 isStarted = true
             }
         })
-        player.setOnStateChangedListener(ISurfacePlayer.OnStateChangedListener {
-            Timber.i("onStateChanged")
-        })
+        player.setOnStateChangedListener(PreviewActivity2InitPlayer2())
         player.setOnCompletionListener(object : ISurfacePlayer.OnCompletionListener {
             override fun onCompletion(player: ISurfacePlayer) {
                 // 记录播放完成，状态同步时重新播放
@@ -1301,16 +1284,12 @@ class PreviewActivity2 : BaseActivity() {
                 previewComplete = true
             }
         })
-        player.setOnRendererFpsReportListener(ISurfacePlayer.OnRendererFpsReportListener {
-            Timber.i("onRendererFpsReport")
-        })
+        player.setOnRendererFpsReportListener(PreviewActivity2InitPlayer4(this))
     }
 
     /** 设置数据源加载监听 */
     private fun initLoadSourceListener() {
-        mRenderer.sourceManager.setOnLoadSourceListener(OnLoadSourceListener {
-            Timber.i("onLoadSource")
-        })
+        mRenderer.sourceManager.setOnLoadSourceListener(PreviewActivity2InitLoadSourceListener1(this))
     }
 
     fun initPlayOptions(player: ISurfacePlayer?) {
@@ -1708,7 +1687,7 @@ class PreviewActivity2 : BaseActivity() {
     /** 编辑 Live Url */
     fun goEditLiveUrl(view: View) {
         if (isCanEditUrl()) {
-            EditLiveUrlRouter.openForResultWithTake(viewModel.liveUrl, this)
+            EditLiveUrlRouter.openForResultWithTake(viewModel.getLiveUrl(), this)
         }
     }
 

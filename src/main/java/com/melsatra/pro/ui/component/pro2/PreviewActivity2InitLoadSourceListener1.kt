@@ -25,7 +25,7 @@ class PreviewActivity2InitLoadSourceListener1(internal val activity: PreviewActi
 
         // Errors are ignored while a timelapse is being taken or preview has not started, provided
         // the loading indicator is already hidden.
-        if ((activity.viewModel.isTakeTimelapsing || !activity.viewModel.previewStarted) && activity.viewModel.showPreviewLoading.get() == View.GONE) {
+        if ((activity.viewModel.isTakeTimelapsing() || !activity.viewModel.previewStarted) && activity.viewModel.showPreviewLoading.get() == View.GONE) {
             return
         }
         // retry playback up to three times before showing an error

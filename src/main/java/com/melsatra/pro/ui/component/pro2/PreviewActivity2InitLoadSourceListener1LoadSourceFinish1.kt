@@ -8,7 +8,7 @@ import com.tapadoo.alerter.Alerter
 internal class PreviewActivity2InitLoadSourceListener1LoadSourceFinish1(private val listener: PreviewActivity2InitLoadSourceListener1): Runnable{
     override fun run() {
         // General UI stays hidden while a live connection is in progress.
-        if(listener.activity.viewModel.isLiveConnecting){
+        if(listener.activity.viewModel.isLiveConnecting()){
             listener.activity.viewModel.toggleGeneralUI(false)
         }else{
             listener.activity.viewModel.toggleGeneralUI(true)

@@ -9,7 +9,7 @@ import com.github.mikephil.charting.charts.LineChart
 internal class PreviewActivity2InitPreview3(internal val activity: PreviewActivity2): CaptureController.OnCaptureCallback{
     override fun onResult(index: Int, total: Int, data: MutableMap<Int, Int>) {
         // Chart data is skipped entirely while the chart is not visible.
-        if (activity.findViewById<LineChart>(R.id.chart).visibility != View.VISIBLE) {
+        if (activity.findViewById<LineChart>(R.id.chart_histogram).visibility != View.VISIBLE) {
             return
         }
         // Data is applied on the callback's thread; only the redraw is posted to the UI thread.

@@ -6,6 +6,6 @@ import com.github.mikephil.charting.charts.LineChart
 internal class PreviewActivity2InitPreview31(private val listener: PreviewActivity2InitPreview3): Runnable{
     override fun run() {
         // The redraw must happen on the UI thread, so it is queued separately.
-        listener.activity.findViewById<LineChart>(R.id.chart).invalidate()
+        listener.activity.findViewById<LineChart>(R.id.chart_histogram).invalidate()
     }
 }

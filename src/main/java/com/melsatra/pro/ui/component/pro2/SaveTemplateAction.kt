@@ -12,11 +12,11 @@ class SaveTemplateAction(private val activity: TemplateOpActivity2, private val 
         Timber.i("saveTemplate onComplete: ")
         // Built only after the save completes, using the icon position current at that moment.
         val template = Template(
-                param = activity.param,
+                content = activity.param,
                 custom = activity.custom,
-                thumbPosition = PreviewViewModel2.currentIconPosition,
-                category = "Pro2",
-                templateName = name
+                type = PreviewViewModel2.currentIconPosition,
+                model = Template.MODEL_PRO2,
+                name = name
         )
         activity.insertTemplateInteract.insert(template).subscribe(Action {
             val intent = Intent()

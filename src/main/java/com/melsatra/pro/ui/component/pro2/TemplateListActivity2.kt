@@ -180,15 +180,15 @@ class TemplateListActivity2 : BaseActivity() {
         val drawable = ContextCompat.getDrawable(this, R.drawable.ic_list_divider)
         dividerItemDecoration.setDrawable(drawable!!)
         recyclerView.addItemDecoration(dividerItemDecoration)
-        adapter.setItemClickCallback { _, position, template ->
+        adapter.itemClickCallback = { _, position, template ->
             if (isSelectMenuShowing()) {
                 select(position, template)
             }
         }
-        adapter.setSendClickCallback { _, _, template ->
+        adapter.sendClickCallback = { _, _, template ->
             SaveParams2Router.goToSaveParamsFromTemplateList(template, this)
         }
-        adapter.setInfoClickCallback { _, _, template ->
+        adapter.infoClickCallback = { _, _, template ->
             TemplateOp2Router.goToUpdateTemplate(template, this)
         }
         recyclerView.adapter = adapter

@@ -40,6 +40,7 @@ import com.melsatra.pro.ui.component.base.BaseActivity
 import com.melsatra.pro.viewmodel.AlbumViewModel
 import com.melsatra.prosdk.api.bean.PictureParam
 import com.melsatra.prosdk.api.bean.RecordParam
+import com.melsatra.prosdk.api.bean.options.Mime
 import com.melsatra.prosdk.api.bean.options.StitchingOptions
 import com.melsatra.prosdk.api.polling.PollingResponse
 import com.orhanobut.dialogplus.DialogPlus
@@ -104,7 +105,7 @@ class AlbumActivityTitan : BaseActivity() {
         viewModel = AlbumViewModel(this)
         // After a delete the whole selection state is reset before the current storage is
         // reloaded, so no stale positions remain for the new list.
-        viewModel.setDeleteDirFinishedCallback {
+        viewModel.deleteDirFinishedCallback = {
             hideSelectMenu()
             mIsSelectedAll = false
             mSelectedDatas.clear()
@@ -146,7 +147,7 @@ class AlbumActivityTitan : BaseActivity() {
             }
         }
         findViewById<RelativeLayout>(R.id.layout_show_popup_menu).setOnClickListener { this.showPopupMenu() }
-        viewModel.setGetFilesFail {
+        viewModel.getFilesFail = {
             // The file callbacks are posted to the UI thread because the views below may only be
             // touched there.
             runOnUiThread {
@@ -154,7 +155,7 @@ class AlbumActivityTitan : BaseActivity() {
                 findViewById<TextView>(R.id.tv_current_storage).text = getString(R.string.load_file_failed)
             }
         }
-        viewModel.setGetFilesSuccess { cameraFiles ->
+        viewModel.getFilesSuccess = { cameraFiles ->
             runOnUiThread {
                 findViewById<LinearLayout>(R.id.layout_loading).visibility = View.GONE
                 updateSelectedIndex(cameraFiles)
@@ -206,7 +207,7 @@ class AlbumActivityTitan : BaseActivity() {
                     addItemDecoration(DividerItemDecoration(this@AlbumActivityTitan, DividerItemDecoration.VERTICAL))
                 }
                 .apply {
-                    mStorageAdapter.setItemClickCallback { _, position, storage ->
+                    mStorageAdapter.itemClickCallback = { _, position, storage ->
                         if (storage.mounttype != null && storage.mounttype == "nv") {
                             mStorageAdapter.setSelectedPosition(position)
                             mSelectedStorage = storage
@@ -383,7 +384,7 @@ class AlbumActivityTitan : BaseActivity() {
      * them changes the tip.
      */
     internal fun queryLeftInfo() {
-        val photoParam = PictureParam.Factory.normalParamTitan(null, StitchingOptions.Mode.PANO, false, 0, null)
+        val photoParam = PictureParam.Factory.normalParamTitan(Mime.JPEG, StitchingOptions.Mode.PANO, false, 0, null)
         val recordParam = RecordParam.Factory.normalParamTitan(StitchingOptions.Mode.STEREO, 4800, 3072, null, null, null,
             0.0f, 0, null, false, false)
         viewModel.queryLeftInfo(photoParam, recordParam)
@@ -432,15 +433,15 @@ class AlbumActivityTitan : BaseActivity() {
         val vertical = LinearLayoutManager(this)
         vertical.orientation = LinearLayoutManager.VERTICAL
         findViewById<RecyclerView>(R.id.recyclerView).layoutManager = vertical
-        adapter.setItemClickCallback { _, position, cameraFile ->
+        adapter.itemClickCallback = { _, position, cameraFile ->
             if (!isSelectMenuShowing()) {
                 goToAlbumDetails(cameraFile)
             } else {
                 select(position, cameraFile)
             }
         }
-                .apply {
-            adapter.setItemLongClickCallback { _, position, cameraFile ->
+        run {
+            adapter.itemLongClickCallback = { _, position, cameraFile ->
                 if (!isSelectMenuShowing()) {
                     showSelectMenu()
                 }
@@ -588,7 +589,7 @@ class AlbumActivityTitan : BaseActivity() {
             // The view model's full dir list is deleted only while select-all holds and every
             // loaded item is still selected. Otherwise only the chosen dirs are sent.
             if (mIsSelectedAll && adapter.mDatas.size == mSelectedDatas.size) {
-                viewModel.deleteDir(*viewModel.fileDirs.toTypedArray())
+                viewModel.deleteDir(viewModel.fileDirs.toTypedArray())
             } else {
                 val dirs = arrayListOf<String>()
                 for (cameraFile in mSelectedDatas) {
@@ -596,7 +597,7 @@ class AlbumActivityTitan : BaseActivity() {
                     Timber.i("dir=$dir")
                     dirs.add(dir)
                 }
-                viewModel.deleteDir(*dirs.toTypedArray())
+                viewModel.deleteDir(dirs.toTypedArray())
             }
         }
         cancel.setOnClickListener {

@@ -129,11 +129,11 @@ class PreviewActivityTitan : BaseActivity() {
     private val curvesChart: CatmullRomView get() = binding.layoutCurves.curvesChart
 
     // 模板列表里不在 binding 中的 view
-    private val ivSettingTemplate by lazy { findViewById<View>(R.id.iv_setting_template) }
-    private val ivPlusTemplate by lazy { findViewById<View>(R.id.iv_plus_template) }
-    private val btnCreate by lazy { findViewById<View>(R.id.btn_create) }
-    private val tvCreateTips by lazy { findViewById<TextView>(R.id.tv_create_tips) }
-    private val tvType by lazy { findViewById<TextView>(R.id.tv_type) }
+    private val ivSettingTemplate by lazy { findViewById<View>(R.id.iv_setting_template)!! }
+    private val ivPlusTemplate by lazy { findViewById<View>(R.id.iv_plus_template)!! }
+    private val btnCreate by lazy { findViewById<View>(R.id.btn_create)!! }
+    private val tvCreateTips by lazy { findViewById<TextView>(R.id.tv_create_tips)!! }
+    private val tvType by lazy { findViewById<TextView>(R.id.tv_type)!! }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
@@ -419,24 +419,24 @@ class PreviewActivityTitan : BaseActivity() {
         }
 
         // 直播退出并停止
-        findViewById<View>(R.id.btn_live_exit_and_stop).setOnClickListener {
+        findViewById<View>(R.id.btn_live_exit_and_stop)!!.setOnClickListener {
             viewModel.onExitAndStopLive()
             isStopAndExit = true
         }
 
         // 直播退出但不结束
-        findViewById<View>(R.id.btn_live_exit_and_continue).setOnClickListener {
+        findViewById<View>(R.id.btn_live_exit_and_continue)!!.setOnClickListener {
             finish()
         }
 
         // 录像退出并停止
-        findViewById<View>(R.id.btn_record_exit_and_stop).setOnClickListener {
+        findViewById<View>(R.id.btn_record_exit_and_stop)!!.setOnClickListener {
             viewModel.onExitAndStopRecord()
             isStopAndExit = true
         }
 
         // 录像退出但不结束
-        findViewById<View>(R.id.btn_record_exit_and_continue).setOnClickListener {
+        findViewById<View>(R.id.btn_record_exit_and_continue)!!.setOnClickListener {
             finish()
         }
 
@@ -462,14 +462,14 @@ class PreviewActivityTitan : BaseActivity() {
             TemplateListTitanRouter.goToTemplateListIfCan(viewModel.isCanApplyTemplate(), currentIconPosition, this)
         }
 
-        findViewById<View>(R.id.iv_template_back).setOnClickListener {
+        findViewById<View>(R.id.iv_template_back)!!.setOnClickListener {
             hideTemplateListUI()
         }
 
         // 曲线、直播地址
         binding.layoutCurves.ivUndo.setOnClickListener { onUndo(it) }
         binding.layoutCurves.ivCancelPoint.setOnClickListener { onCancelPoint(it) }
-        findViewById<View>(R.id.btn_reset_curves).setOnClickListener { onResetClick(it) }
+        findViewById<View>(R.id.btn_reset_curves)!!.setOnClickListener { onResetClick(it) }
         binding.layoutGeneralLive.layoutLiveStreamingUrl.setOnClickListener { goEditLiveUrl(it) }
 
         // 实时拼接按钮

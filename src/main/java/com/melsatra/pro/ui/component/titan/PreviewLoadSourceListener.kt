@@ -15,7 +15,7 @@ class PreviewLoadSourceListener(private val titan: PreviewActivityTitan) : OnLoa
         titan.viewModel.showPreviewLoading.set(View.GONE)
         titan.runOnUiThread {
             // General UI stays hidden while a live connection is in progress.
-            if (titan.viewModel.isLiveConnecting) {
+            if (titan.viewModel.isLiveConnecting()) {
                 titan.viewModel.toggleGeneralUI(false)
             } else {
                 titan.viewModel.toggleGeneralUI(true)
@@ -30,7 +30,7 @@ class PreviewLoadSourceListener(private val titan: PreviewActivityTitan) : OnLoa
         //视频源载入错误时重新播放
         Timber.i("loadSourceError")
         // 仅在非缩时摄影且已开启预览，或加载提示仍在显示时重试
-        if (!((!titan.viewModel.isTakeTimelapsing && titan.viewModel.previewStarted) || titan.viewModel.showPreviewLoading.get() != View.GONE)) {
+        if (!((!titan.viewModel.isTakeTimelapsing() && titan.viewModel.previewStarted) || titan.viewModel.showPreviewLoading.get() != View.GONE)) {
             // Errors are ignored during timelapse or before preview starts, unless the loading
             // indicator is still visible.
             return

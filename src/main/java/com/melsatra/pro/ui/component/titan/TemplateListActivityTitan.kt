@@ -161,15 +161,15 @@ class TemplateListActivityTitan : BaseActivity() {
         // This throws if the divider drawable cannot be loaded.
         dividerItemDecoration.setDrawable(drawable!!)
         recyclerView.addItemDecoration(dividerItemDecoration)
-        adapter.setItemClickCallback { _, position, value ->
+        adapter.itemClickCallback = { _, position, value ->
             if (isSelectMenuShowing()) {
                 select(position, value)
             }
         }
-        adapter.setSendClickCallback { _, _, value ->
+        adapter.sendClickCallback = { _, _, value ->
             SaveParamsTitanRouter.goToSaveParamsFromTemplateList(value, this)
         }
-        adapter.setInfoClickCallback { _, _, value -> TemplateOpTitanRouter.goToUpdateTemplate(value, this) }
+        adapter.infoClickCallback = { _, _, value -> TemplateOpTitanRouter.goToUpdateTemplate(value, this) }
         recyclerView.adapter = adapter
     }
 
@@ -256,11 +256,11 @@ class TemplateListActivityTitan : BaseActivity() {
     }
 
     private fun showConfirmDialog() {
-        val view = getViewFromResId(this, R.layout.dialog_template_delete)
+        val view = getViewFromResId(R.layout.dialog_template_delete)
         val btnDelete = view.findViewById<Button>(R.id.btn_delete)
         val btnCancel = view.findViewById<Button>(R.id.btn_cancel)
         // The dialog is kept in a field so the back key can tell whether it is showing.
-        dialog = getDialogPlus(this, view)
+        dialog = getDialogPlus(view)
         dialog?.show()
         btnDelete.setOnClickListener {
             dialog?.dismiss()

@@ -302,13 +302,10 @@ class TemplateOpActivityTitan : BaseActivity() {
                         Timber.e(it)
                     }, Action {
                         // No template with this name yet, so store a new one
-                        val newTemplate = Template()
-                        newTemplate.name = name
-                        newTemplate.content = param
-                        newTemplate.custom = custom
                         // The stored type comes from the extras, while the clash check above uses
                         // the preview's current icon position.
-                        newTemplate.type = templateType
+                        val newTemplate = Template(name = name, content = param, custom = custom,
+                                type = templateType, model = Template.MODEL_TITAN)
                         insertTemplateInteract.insert(newTemplate).subscribe {
                             // The request code constant is used as the result code, so the caller
                             // can tell a create from an update.
