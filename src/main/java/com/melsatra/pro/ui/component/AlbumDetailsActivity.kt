@@ -244,6 +244,12 @@ class AlbumDetailsActivity : BaseActivity(), AlbumDetailsAdapter.OnItemClickList
          * in place, so any other holder of the list sees those changes.
          */
         var files: ArrayList<String> = ArrayList()
+            private set
+
+        /** The album screens hand the files of the tapped capture over before opening this. */
+        fun setFiles(files: ArrayList<String>) {
+            this.files = files
+        }
     }
 
 }

@@ -90,8 +90,8 @@ class BlcActivity : BaseActivity() {
                     .setBackgroundColorRes(R.color.error_color)
                     .show();
             }
-            findViewById<TextView>(R.id.tvResetBlc).isEnabled = true
-            findViewById<Button>(R.id.btnBlc).isEnabled = true
+            findViewById<TextView>(R.id.tv_reset_blc).isEnabled = true
+            findViewById<Button>(R.id.btn_blc).isEnabled = true
             play()
         }
         binding.viewModel = viewModel
@@ -111,8 +111,8 @@ class BlcActivity : BaseActivity() {
         checkAndStartPreview()
 
         findViewById<ImageView>(R.id.iv_back).setOnClickListener { onBackPressed() }
-        findViewById<Button>(R.id.btnBlc).setOnClickListener { blcCalibration() }
-        findViewById<TextView>(R.id.tvResetBlc).setOnClickListener { resetBlc() }
+        findViewById<Button>(R.id.btn_blc).setOnClickListener { blcCalibration() }
+        findViewById<TextView>(R.id.tv_reset_blc).setOnClickListener { resetBlc() }
         findViewById<ImageView>(R.id.ivGoTutorial).setOnClickListener {
             goTutorial()
         }
@@ -153,23 +153,23 @@ class BlcActivity : BaseActivity() {
         // and restarts playback.
         button.setOnClickListener {
             dialogPlus.dismiss()
-            findViewById<Button>(R.id.btnBlc).isEnabled = true
-            findViewById<Button>(R.id.btnBlc).setText(R.string.ready_to_blc)
+            findViewById<Button>(R.id.btn_blc).isEnabled = true
+            findViewById<Button>(R.id.btn_blc).setText(R.string.ready_to_blc)
             play()
         }
     }
 
     private fun resetBlc() {
         // Stays disabled until the reset callback re-enables it.
-        findViewById<TextView>(R.id.tvResetBlc).isEnabled = false
-        findViewById<Button>(R.id.btnBlc).isEnabled = false
+        findViewById<TextView>(R.id.tv_reset_blc).isEnabled = false
+        findViewById<Button>(R.id.btn_blc).isEnabled = false
         viewModel.resetBlc()
     }
 
     private fun blcCalibration() {
         // Stays disabled until the result dialog is confirmed.
-        findViewById<Button>(R.id.btnBlc).isEnabled = false
-        findViewById<Button>(R.id.btnBlc).setText(R.string.blc_tips)
+        findViewById<Button>(R.id.btn_blc).isEnabled = false
+        findViewById<Button>(R.id.btn_blc).setText(R.string.blc_tips)
         viewModel.blcCalibration()
     }
 
@@ -267,14 +267,14 @@ class BlcActivity : BaseActivity() {
     private fun initPreview() {
         mRenderer = Insta360PanoRenderer(applicationContext)
         setSurfaceHeight()
-        findViewById<PanoramaView>(R.id.panoramaView).setFrameRate(60.0)
-        findViewById<PanoramaView>(R.id.panoramaView).setRenderMode(0)
+        findViewById<PanoramaView>(R.id.panorama_view).setFrameRate(60.0)
+        findViewById<PanoramaView>(R.id.panorama_view).setRenderMode(0)
         val playerFactory = IPlayerFactory.DefaultPlayerFactory()
         val screenStrategy: IRenderEffectStrategy = FishEyeStrategy()
         renderModel = PlanarModel(mRenderer.id)
         val screen = DoubleScreen(true)
         mRenderer.init(screenStrategy, playerFactory, renderModel, screen)
-        findViewById<PanoramaView>(R.id.panoramaView).setRenderer(mRenderer)
+        findViewById<PanoramaView>(R.id.panorama_view).setRenderer(mRenderer)
         headTrackerController = HeadTrackerController(this)
         // Head tracking is registered but disabled, so only touch gestures move the view.
         headTrackerController.isEnabled = false
@@ -347,7 +347,7 @@ class BlcActivity : BaseActivity() {
         // Keeps the view at 2:1, for example 1080 px wide gives 540 px high. The cast below
         // requires a RelativeLayout parent.
         val height = width / 2
-        val playerView = findViewById<PanoramaView>(R.id.panoramaView)
+        val playerView = findViewById<PanoramaView>(R.id.panorama_view)
         val params = playerView.layoutParams as RelativeLayout.LayoutParams
         params.width = width
         params.height = height
@@ -358,9 +358,9 @@ class BlcActivity : BaseActivity() {
         // While a calibration is already running, lock both buttons and skip preview; the result
         // arrives through onStateSyncEvent.
         if (ProCameraApi.isBlcCalibrate()) { // blc状态中
-            findViewById<Button>(R.id.btnBlc).isEnabled = false
-            findViewById<Button>(R.id.btnBlc).setText(R.string.blc_tips)
-            findViewById<TextView>(R.id.tvResetBlc).isEnabled = false
+            findViewById<Button>(R.id.btn_blc).isEnabled = false
+            findViewById<Button>(R.id.btn_blc).setText(R.string.blc_tips)
+            findViewById<TextView>(R.id.tv_reset_blc).isEnabled = false
             viewModel.showLoading.set(View.GONE)
             findViewById<ProgressBar>(R.id.pb_preview_loading).visibility = View.GONE
             return
@@ -425,7 +425,7 @@ class BlcActivity : BaseActivity() {
      */
     override fun onBackPressed() {
         isExit = true
-        if (!ProCameraApi.isBlcCalibrate() && findViewById<Button>(R.id.btnBlc).isEnabled) {
+        if (!ProCameraApi.isBlcCalibrate() && findViewById<Button>(R.id.btn_blc).isEnabled) {
             if (ProCameraApi.isPreviewing()) {
                 // A caller that passed FROM_CHECK_BLC_STATE gets FROM_BLC_BACK and the preview is
                 // left running.

@@ -33,7 +33,7 @@ class DeviceSettingActivity : BaseActivity() {
         findViewById<ImageView>(R.id.iv_back).setOnClickListener {
             onBackPressed()
         }
-        findViewById<RelativeLayout>(R.id.layout_camera_info).setOnClickListener {
+        findViewById<RelativeLayout>(R.id.layout_backup_restore_setting).setOnClickListener {
             goToInfo()
         }
         viewModel.initSettingUI()

@@ -256,7 +256,7 @@ class VideoFragment : Fragment() {
                 // With origin saving off, the origin share is taken off after the sum was already
                 // truncated. With the numbers above, 16 - 15 = 1, and without real-time stitching
                 // the result drops to 0.
-                if (!(rootView.findViewById<Switch>(R.id.sw_save_origin)).isChecked) {
+                if (!(rootView.findViewById<Switch>(R.id.sw_video_shallow_track)).isChecked) {
                     saveRoomTime -= bitRate * 6 / 8
                 }
                 if (isRealTimeStitching) {

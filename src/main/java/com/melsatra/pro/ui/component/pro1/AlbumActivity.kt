@@ -723,7 +723,7 @@ class AlbumActivity : BaseActivity() {
         bundle.putString("type", item.type)
         // The file list is handed over through a static setter rather than the intent bundle,
         // which carries only dir and type.
-        AlbumDetailsActivity.files = item.fileInfos
+        AlbumDetailsActivity.setFiles(item.fileInfos)
         Timber.i("size list =" + item.fileInfos.size);
         val intent = Intent(this, AlbumDetailsActivity::class.java)
         intent.putExtras(bundle)

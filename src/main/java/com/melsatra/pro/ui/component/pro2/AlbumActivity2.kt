@@ -495,7 +495,7 @@ class AlbumActivity2 : BaseActivity() {
             }
         // The file list is handed over through AlbumDetailsActivity.setFiles before the start; the
         // bundle carries only dir and type.
-        AlbumDetailsActivity.files = cameraFile.fileInfos
+        AlbumDetailsActivity.setFiles(cameraFile.fileInfos)
         Timber.i("size list =" + cameraFile.fileInfos.size)
         val intent = Intent(this@AlbumActivity2, AlbumDetailsActivity::class.java)
             .apply { putExtras(bundle) }

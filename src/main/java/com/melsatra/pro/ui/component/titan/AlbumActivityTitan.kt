@@ -511,7 +511,7 @@ class AlbumActivityTitan : BaseActivity() {
         bundle.putString("type", cameraFile.type)
         // The file infos go through AlbumDetailsActivity.setFiles. Only dir and type travel in the
         // intent extras.
-        AlbumDetailsActivity.files = cameraFile.fileInfos
+        AlbumDetailsActivity.setFiles(cameraFile.fileInfos)
         Timber.i("size list =" + cameraFile.fileInfos.size)
         val intent = Intent(this@AlbumActivityTitan, AlbumDetailsActivity::class.java)
         intent.putExtras(bundle)
