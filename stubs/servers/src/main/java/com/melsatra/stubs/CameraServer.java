@@ -90,12 +90,4 @@ public class CameraServer {
             if (!head) out.write(body);
         }
     }
-
-    /** Starts a camera of the model given by -Dcamera.machine or the first argument (default pro2). */
-    public static void main(String[] args) throws IOException {
-        String machine = System.getProperty("camera.machine", args.length > 0 ? args[0] : "pro2");
-        CameraServer server = new CameraServer(new Camera(machine));
-        server.start();
-        System.out.println("camera " + machine + ": http://" + HOST + ":" + COMMAND_PORT + "/  files: http://" + HOST + ":" + FILE_PORT);
-    }
 }
