@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 object CameraStandIn {
 
     fun start(machine: String): CameraServer {
-        ServiceFactory.host = "127.0.0.1"
+        ServiceFactory.host = CameraServer.HOST
         return CameraServer(Camera(machine)).apply { start() }
     }
 

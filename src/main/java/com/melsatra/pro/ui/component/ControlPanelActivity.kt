@@ -71,7 +71,7 @@ class ControlPanelActivity : BaseActivity(), ControlPanelViewModel.ControlPanelL
 
     private lateinit var disposables: CompositeDisposable
     private var isDisconnect = false
-    private lateinit var infos: ArrayList<String>
+    private var infos = ArrayList<String>()
 
     /**
      * Hides the loading indicator before finishing so it is not left visible.

@@ -16,7 +16,8 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
 public class CameraServer {
-    public static final String HOST = "127.0.0.1";
+    /** This machine; -Dcamera.host picks another loopback address (127.0.0.N) for a second run beside the first. */
+    public static final String HOST = System.getProperty("camera.host", "127.0.0.1");
     public static final int COMMAND_PORT = 20000;
     public static final int FILE_PORT = 8000;
 
