@@ -12,6 +12,7 @@ import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.observers.TestObserver
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Test helpers: the camera stand-in on 127.0.0.1 (the "host" setting), and waiting on the main looper. */
 object CameraStandIn {
@@ -52,7 +53,8 @@ fun waitUntil(timeoutMs: Long = 15000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "timed out" }
-        shadowOf(Looper.getMainLooper()).idle()
+        // The clock moves on as real time does, so delayed posts, animations and frames run too.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         Thread.sleep(10)
     }
 }

@@ -16,8 +16,8 @@ class LoadSerialInteract @Inject constructor(private val serialRepository: Seria
 
     fun loadSerial(): Single<SerialResponse> {
         // The "openapi" domain is registered before the request, so calls tagged with that domain
-        // resolve to this base URL.
-        RetrofitUrlManager.getInstance().putDomain("openapi", "https://openapi.example")
+        // resolve to this base URL (the setting openapi.url, where another server stands in).
+        RetrofitUrlManager.getInstance().putDomain("openapi", System.getProperty("openapi.url", "https://openapi.example"))
         // Results are delivered on the main thread.
         return serialRepository.lockSerial().observeOn(AndroidSchedulers.mainThread())
     }

@@ -1,10 +1,14 @@
 package com.melsatra.pro.ui.component
 
+import android.content.Context
 import android.content.Intent
+import android.net.wifi.WifiManager
 import android.os.Bundle
+import android.text.format.Formatter
 
 import androidx.databinding.DataBindingUtil
 
+import com.melsatra.pro.App
 import com.melsatra.pro.R
 import com.melsatra.pro.databinding.ActivityMainBinding
 import com.melsatra.pro.manager.camera.ProCamera
@@ -53,6 +57,9 @@ class MainActivity : BaseActivity(), MainViewModel.ConnectListener, MainViewMode
             return
         }
         ServiceFactory.host = host
+        // The phone's address on the camera's network, which the statistics records carry.
+        val wifiManager = applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        App.instance.ip = Formatter.formatIpAddress(wifiManager.connectionInfo.ipAddress)
         // Enabled again by whichever callback ends the attempt.
         binding.llImage.isEnabled = false
         viewModel.connect()

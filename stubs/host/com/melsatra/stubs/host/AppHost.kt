@@ -1,0 +1,216 @@
+// Stands in for the Android device that hosts the app: it starts the camera and server stand-ins,
+// lets Robolectric create the Application from the manifest and then the launcher activity, and
+// lets its user drive the screen with typed lines (see `help`). Started by ./start, not by the
+// tests (its name ends in no "Test").
+package com.melsatra.stubs.host
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import com.melsatra.stubs.Camera
+import com.melsatra.stubs.CameraServer
+import com.melsatra.stubs.OpenApiServer
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppHost {
+
+    companion object {
+        private var camera: CameraServer? = null
+        private var openApi: OpenApiServer? = null
+
+        /** Before the Application is created, so that its start-up calls find the servers. */
+        @JvmStatic
+        @BeforeClass
+        fun startStandIns() {
+            camera = CameraServer(Camera(System.getProperty("camera.machine", "pro2"))).apply { start() }
+            openApi = OpenApiServer(Integer.getInteger("openapi.port", OpenApiServer.DEFAULT_PORT)).apply { start() }
+            println("camera stand-in (${System.getProperty("camera.machine", "pro2")}) at ${CameraServer.HOST}; open API on port ${openApi!!.port}")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopStandIns() {
+            camera?.stop()
+            openApi?.stop()
+        }
+    }
+
+    /** What Android would do when the app calls System.exit: the process ends, the launcher starts it again. */
+    private class ExitTrapped : SecurityException()
+
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    private val top get() = stack.lastOrNull()?.get()
+    private var lastToast: CharSequence? = null
+
+    @Test
+    fun run() {
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkExit(status: Int) = throw ExitTrapped()
+            override fun checkPermission(perm: java.security.Permission) {}
+        })
+        val app = RuntimeEnvironment.getApplication()
+        println("application ${app.javaClass.name} created")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        start(launch)
+
+        val lines = LinkedBlockingQueue<String>()
+        thread(isDaemon = true) {
+            generateSequence(::readLine).forEach { lines.put(it) }
+            lines.put("quit")
+        }
+        help()
+        while (true) {
+            pump()
+            val line = lines.poll(50, TimeUnit.MILLISECONDS)?.trim() ?: continue
+            if (line.isEmpty()) continue
+            val words = line.split(" ", limit = 3)
+            try {
+                when (words[0]) {
+                    "tap" -> find(words[1]).performClick()
+                    "type" -> (find(words[1]) as EditText).setText(words.getOrElse(2) { "" })
+                    "back" -> back()
+                    "views" -> views()
+                    "png" -> png(words.getOrElse(1) { "screen.png" })
+                    "wait" -> waitFor(words.getOrElse(1) { "1000" }.toLong())
+                    "quit" -> break
+                    else -> help()
+                }
+            } catch (e: ExitTrapped) {
+                println("the app ended its process; the launcher starts it again")
+            } catch (e: Exception) {
+                println("! $e")
+            }
+            waitFor(300)
+            println("> ${top?.javaClass?.simpleName}")
+        }
+        System.setSecurityManager(null)
+    }
+
+    private fun help() = println("""commands: tap <id> | type <id> <text> | back | views | png <file> | wait <ms> | quit""")
+
+    /** Runs the main looper with the clock moving as real time does, and follows the activities the app starts and finishes. */
+    private fun pump() {
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        } catch (e: ExitTrapped) {
+            println("the app ended its process; the launcher starts it again")
+        }
+        val app = RuntimeEnvironment.getApplication()
+        while (true) {
+            start(shadowOf(app).nextStartedActivity ?: break)
+        }
+        while (stack.isNotEmpty() && top!!.isFinishing) {
+            val finished = stack.removeAt(stack.size - 1)
+            finished.pause().stop().destroy()
+            val previous = stack.lastOrNull() ?: continue
+            runCatching { shadowOf(previous.get()).receiveResult(finished.get().intent, shadowOf(finished.get()).resultCode, shadowOf(finished.get()).resultIntent) }
+            previous.restart().resume()
+        }
+        val toast = ShadowToast.getTextOfLatestToast()
+        if (toast != null && toast != lastToast) println("toast: $toast")
+        lastToast = toast
+    }
+
+    private fun waitFor(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            pump()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun start(intent: Intent) {
+        val name = intent.component?.className
+        if (name == null) {
+            println("opens outside the app: ${intent.action} ${intent.data ?: ""}")
+            return
+        }
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+            stack.reversed().forEach { it.pause().stop().destroy() }
+            stack.clear()
+        }
+        stack.lastOrNull()?.pause()?.stop()
+        @Suppress("UNCHECKED_CAST")
+        val controller = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent)
+        stack.add(controller)
+        controller.setup()
+        println("> ${name.substringAfterLast('.')}")
+    }
+
+    private fun back() {
+        val dialog = shownDialogs().lastOrNull()
+        if (dialog != null) dialog.onBackPressed() else top!!.onBackPressed()
+    }
+
+    private fun shownDialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+
+    /** The screen's windows, the activity first, the dialogs over it. */
+    private fun roots(): List<View> = listOf(top!!.window.decorView) + shownDialogs().map { it.window!!.decorView }
+
+    private fun find(idName: String): View {
+        val id = top!!.resources.getIdentifier(idName, "id", top!!.packageName)
+        require(id != 0) { "no id $idName" }
+        return roots().reversed().mapNotNull { it.findViewById<View>(id) }.firstOrNull { it.isShown }
+                ?: roots().reversed().mapNotNull { it.findViewById<View>(id) }.firstOrNull()
+                ?: throw IllegalArgumentException("$idName is not on the screen")
+    }
+
+    private fun views() {
+        println("${top!!.javaClass.simpleName}:")
+        roots().forEach { print(it, 1) }
+    }
+
+    private fun print(view: View, depth: Int) {
+        if (!view.isShown) return
+        val id = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        val text = (view as? TextView)?.let { tv -> tv.text?.toString()?.takeIf { it.isNotEmpty() } ?: tv.hint?.let { "($it)" } }
+        val state = listOfNotNull(
+                (view as? CompoundButton)?.let { if (it.isChecked) "on" else "off" },
+                if (!view.isEnabled) "disabled" else null)
+        if (id != null || text != null) {
+            println("  ".repeat(depth) + listOfNotNull(view.javaClass.simpleName, id?.let { "#$it" }, text?.let { "\"$it\"" }, state.takeIf { it.isNotEmpty() }?.joinToString(",", "[", "]")).joinToString(" "))
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) print(view.getChildAt(i), depth + 1)
+    }
+
+    private fun png(path: String) {
+        val decor = top!!.window.decorView
+        val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        roots().forEach { root ->
+            canvas.save()
+            canvas.translate(((decor.width - root.width) / 2).toFloat(), ((decor.height - root.height) / 2).toFloat())
+            root.draw(canvas)
+            canvas.restore()
+        }
+        FileOutputStream(File(path)).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("saved ${File(path).absolutePath} (${bitmap.width}x${bitmap.height})")
+    }
+}
