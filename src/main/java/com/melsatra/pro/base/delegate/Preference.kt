@@ -9,9 +9,9 @@ import kotlin.reflect.KProperty
 // 属性代理：读写 SharedPreferences 中 name 对应的值，未写入时读到 default
 class Preference<T>(private val name: String, private val default: T) : ReadWriteProperty<Any?, T> {
 
-    private val prefs: SharedPreferences by lazy {
-        App.instance.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
-    }
+    // Looked up on each use (Context caches it), so it is always the running App's.
+    private val prefs: SharedPreferences
+        get() = App.instance.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): T {
         @Suppress("UNCHECKED_CAST")

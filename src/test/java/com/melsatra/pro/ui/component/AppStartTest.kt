@@ -9,6 +9,7 @@ import com.melsatra.logger.LogbackTree
 import com.melsatra.pro.App
 import com.melsatra.pro.AppTestRunner
 import com.melsatra.pro.CameraStandIn
+import com.melsatra.pro.Constants
 import com.melsatra.pro.R
 import com.melsatra.pro.manager.camera.ProCamera
 import com.melsatra.pro.manager.interact.LoadSerialInteract
@@ -17,6 +18,7 @@ import com.melsatra.pro.manager.thumb.ThumbHandlerThread
 import com.melsatra.pro.ui.component.pro1.PreviewActivity
 import com.melsatra.pro.ui.component.pro2.AlbumActivity2
 import com.melsatra.pro.ui.component.pro2.PreviewActivity2
+import com.melsatra.pro.ui.component.titan.PreviewActivityTitan
 import com.melsatra.pro.waitUntil
 import com.melsatra.statistical.StatisticalManager
 import com.melsatra.stubs.CameraServer
@@ -101,6 +103,9 @@ class AppStartTest {
         assertEquals(ControlPanelActivity::class.java.name, panel.component!!.className)
         assertEquals("TITAN0000001", panel.getStringArrayListExtra(ControlPanelActivity.INFOS)!![0])
         assertEquals("titan", ProCamera.machine)
+        val titanPanel = Robolectric.buildActivity(ControlPanelActivity::class.java, panel).setup().get()
+        titanPanel.findViewById<View>(R.id.btn_live_streaming).performClick()
+        assertEquals(PreviewActivityTitan::class.java.name, started(titanPanel).component!!.className)
 
         CameraStandIn.stop(server!!)
         main.findViewById<View>(R.id.ll_image).performClick()
@@ -114,6 +119,8 @@ class AppStartTest {
         waitUntil { panel.getString(R.string.over_heat_tip) in texts(panel.window.decorView) }
 
         panel.window.decorView.findViewById<View>(R.id.btn_confirm).performClick()
+        // DialogPlus shows one dialog at a time: the warning is gone before the camera goes.
+        waitUntil { panel.getString(R.string.over_heat_tip) !in texts(panel.window.decorView) }
         server!!.stop()
         waitUntil { panel.window.decorView.findViewById<View>(R.id.btn_ok)?.isShown == true }
         System.setSecurityManager(object : SecurityManager() {
@@ -159,8 +166,14 @@ class AppStartTest {
         val panel = connectedPanel("pro")
         panel.findViewById<View>(R.id.iv_qr_code).performClick()
         assertEquals(QRCodeGeneratorActivity::class.java.name, started(panel).component!!.className)
+        // Not the first start, and device settings asked for the restore dialog.
+        Constants.firstInstall = false
+        Constants.restoreLastSetting = true
         panel.findViewById<View>(R.id.btn_videos).performClick()
-        assertEquals(PreviewActivity::class.java.name, started(panel).component!!.className)
+        panel.findViewById<View>(R.id.btn_restore).performClick()
+        val preview = started(panel)
+        assertEquals(PreviewActivity::class.java.name, preview.component!!.className)
+        assertTrue(preview.getBooleanExtra(ControlPanelActivity.IS_RESTORE, false))
 
         panel.findViewById<View>(R.id.iv_disconnect).performClick()
         panel.findViewById<View>(R.id.btn_disconnect_exit_and_stop).performClick()
