@@ -688,6 +688,9 @@ class PhotoViewModelTitan @Inject constructor(private val takePictureInteract: T
     override fun processTakePicture(cameraResponse: CameraResponse) {
         Timber.i("takePicture: pictureResponse=$cameraResponse")
         isTakingPhoto = false
+        cameraResponse.results?.get("_picUrl")?.asString?.let {
+            picture.postValue("http://${ServiceFactory.getHost()}:8000$it/thumbnail.jpg")
+        }
         takePictureCallback?.invoke()
     }
 

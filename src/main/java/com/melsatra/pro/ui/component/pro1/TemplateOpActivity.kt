@@ -20,7 +20,6 @@ import com.melsatra.pro.manager.interact.template.FetchTemplateByNameAndTypeInte
 import com.melsatra.pro.manager.interact.template.InsertTemplateInteract
 import com.melsatra.pro.manager.interact.template.UpdateTemplateInteract
 import com.melsatra.pro.ui.component.base.BaseActivity
-import com.melsatra.pro.viewmodel.pro1.PreviewViewModel
 import com.melsatra.prosdk.camera.EXPOSURE
 import com.melsatra.prosdk.camera.ISO
 import com.melsatra.prosdk.camera.SHUTTER
@@ -280,11 +279,10 @@ class TemplateOpActivity : BaseActivity() {
         val name = findViewById<EditText>(R.id.et_template_name).text.toString()
         if (name.isNotBlank()) {
             saveClicked = true
-            // The duplicate check uses PreviewViewModel.currentIconPosition rather than
-            // templateType, so uniqueness is per current icon position. An emitted item means the
+            // The duplicate check uses this screen's templateType. An emitted item means the
             // name is already used. Errors go to SaveTemplateErrorHandler and completion to
             // SaveTemplateAction with the entered name.
-            fetchTemplateByNameAndTypeInteract.queryTemplateByNameAndType(name, PreviewViewModel.currentIconPosition).subscribe(
+            fetchTemplateByNameAndTypeInteract.queryTemplateByNameAndType(name, templateType).subscribe(
                     { t ->
                         run {
                             Timber.i("saveTemplate onNext: $t")

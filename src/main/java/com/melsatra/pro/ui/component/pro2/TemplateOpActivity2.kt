@@ -20,7 +20,6 @@ import com.melsatra.pro.manager.interact.template.InsertTemplateInteract
 import com.melsatra.pro.manager.interact.template.UpdateTemplateInteract
 import com.melsatra.pro.model.cache.CameraProperty2
 import com.melsatra.pro.ui.component.base.BaseActivity
-import com.melsatra.pro.viewmodel.pro2.PreviewViewModel2
 import com.melsatra.prosdk.camera.AEB
 import com.melsatra.prosdk.camera.EXPOSURE
 import com.melsatra.prosdk.camera.ISO
@@ -276,10 +275,10 @@ class TemplateOpActivity2 : BaseActivity() {
         // This is set before the lookup finishes and is not reset when the name turns out to be
         // taken. After one save attempt, back exits straight away until the field is cleared.
         saveClicked = true
-        // The duplicate check uses PreviewViewModel2.currentIconPosition and the fixed "Pro2", not
-        // this screen's templateType. An emitted value means the name is already taken, and the
-        // only result is a toast. The third handler gets the typed name to finish the save.
-        fetchTemplateByNameAndTypeInteract.queryTemplateByNameAndType(newTemplateName, PreviewViewModel2.currentIconPosition, "Pro2")
+        // The duplicate check uses this screen's templateType and the fixed "Pro2". An emitted
+        // value means the name is already taken, and the only result is a toast. The third
+        // handler gets the typed name to finish the save.
+        fetchTemplateByNameAndTypeInteract.queryTemplateByNameAndType(newTemplateName, templateType, "Pro2")
             .subscribe(Consumer {
                 Timber.i("saveTemplate onNext: $it")
                 toast(getString(R.string.template_name_exist))

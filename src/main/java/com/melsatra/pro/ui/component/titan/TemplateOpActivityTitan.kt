@@ -21,7 +21,6 @@ import com.melsatra.pro.manager.interact.template.InsertTemplateInteract
 import com.melsatra.pro.manager.interact.template.UpdateTemplateInteract
 import com.melsatra.pro.model.cache.CameraPropertyTitan
 import com.melsatra.pro.ui.component.base.BaseActivity
-import com.melsatra.pro.viewmodel.titan.PreviewViewModelTitan
 import com.melsatra.prosdk.camera.AEB
 import com.melsatra.prosdk.camera.EXPOSURE
 import com.melsatra.prosdk.camera.ISO
@@ -290,11 +289,10 @@ class TemplateOpActivityTitan : BaseActivity() {
             // Set before the asynchronous lookup, so a back press while it runs, or after a name
             // clash, exits without the save prompt.
             saveClicked = true
-            // The clash check uses the name, PreviewViewModelTitan.currentIconPosition and the
-            // "Titan" string, not templateType. Any emitted template counts as a clash, and the
-            // insert runs only from the completion action.
+            // The clash check uses the name, templateType and the "Titan" string. Any emitted
+            // template counts as a clash, and the insert runs only from the completion action.
             fetchTemplateByNameAndTypeInteract
-                    .queryTemplateByNameAndType(name, PreviewViewModelTitan.currentIconPosition, "Titan")
+                    .queryTemplateByNameAndType(name, templateType, "Titan")
                     .subscribe(Consumer<Template> {
                         Timber.i("saveTemplate onNext: " + it)
                         toast(getString(R.string.template_name_exist))
@@ -302,8 +300,6 @@ class TemplateOpActivityTitan : BaseActivity() {
                         Timber.e(it)
                     }, Action {
                         // No template with this name yet, so store a new one
-                        // The stored type comes from the extras, while the clash check above uses
-                        // the preview's current icon position.
                         val newTemplate = Template(name = name, content = param, custom = custom,
                                 type = templateType, model = Template.MODEL_TITAN)
                         insertTemplateInteract.insert(newTemplate).subscribe {
