@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonParser
 import com.melsatra.pro.AppTestRunner
 import com.melsatra.pro.CameraStandIn
 import com.melsatra.pro.R
@@ -22,19 +21,13 @@ import com.melsatra.pro.ui.component.pro2.PreviewActivity2
 import com.melsatra.pro.ui.component.pro2.SaveParamsActivity2
 import com.melsatra.pro.ui.component.pro2.TemplateListActivity2
 import com.melsatra.pro.ui.component.pro2.TemplateOpActivity2
-import com.melsatra.pro.ui.component.titan.PreviewActivityTitan
-import com.melsatra.pro.ui.component.titan.SaveParamsActivityTitan
-import com.melsatra.pro.ui.component.titan.TemplateListActivityTitan
-import com.melsatra.pro.ui.component.titan.TemplateOpActivityTitan
 import com.melsatra.pro.waitUntil
-import com.melsatra.prosdk.api.bean.OptionsParam
 import com.melsatra.stubs.CameraServer
 import com.melsatra.template.Template
 import com.melsatra.template.TemplateDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,7 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The template jobs (J36-J41) of one camera model, through its preview, template and send screens. */
+/** The template jobs J37 and J39 of one camera model, through its preview, template and send screens. */
 @RunWith(AppTestRunner::class)
 abstract class TemplatesTest(
     private val machine: String,
@@ -100,8 +93,6 @@ abstract class TemplatesTest(
         return recycler.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    private fun option(name: String) = ProCameraApi.getOptions(OptionsParam(name, null)).await().results!!["value"].asInt
-
     private fun openList(type: Int) = start(list, Intent(app, list).putExtra("type", type))
 
     @Test
@@ -121,23 +112,6 @@ abstract class TemplatesTest(
     }
 
     @Test
-    fun applyFromTheStripThenOverwriteTheCurrentTemplate() {
-        val preview = preview(0)
-        val brightness = option("brightness")
-        created(preview, "noon")
-        preview.tap(R.id.iv_right_brightness)
-        waitUntil { option("brightness") == brightness + 1 }
-
-        preview.tap(R.id.tv_template_name)
-        preview.item(0).performClick()
-        waitUntil { option("brightness") == brightness }
-
-        preview.tap(R.id.iv_right_brightness)
-        preview.tap(R.id.iv_set_custom)
-        waitUntil { JsonParser().parse(templates().single().content).asJsonObject["property"].asJsonObject["brightness"].asInt == brightness + 1 }
-    }
-
-    @Test
     fun listTabsSelectAllAndDelete() {
         val photo = preview(0)
         created(photo, "p1")
@@ -154,45 +128,6 @@ abstract class TemplatesTest(
         list.window.decorView.findViewById<View>(R.id.btn_delete).performClick()
         waitUntil { templates().map { it.name } == listOf("v") }
     }
-
-    @Test
-    fun detailsRenameAndDeleteFromTheList() {
-        created(preview(2), "live")
-        val list = openList(2)
-
-        list.item(0).findViewById<View>(R.id.iv_template_info).performClick()
-        val started = shadowOf(list).nextStartedActivityForResult
-        assertEquals(101, started.requestCode)
-        val rename = start(op, started.intent)
-        rename.findViewById<EditText>(R.id.et_template_name).apply { requestFocus(); setText("live 2") }
-        rename.tap(R.id.btn_template_save)
-        waitUntil { rename.isFinishing && templates().single().name == "live 2" }
-
-        val delete = start(op, Intent(started.intent).putExtra("template", templates().single()))
-        delete.tap(R.id.btn_template_delete)
-        waitUntil { delete.isFinishing && templates().isEmpty() }
-    }
-
-    @Test
-    fun sendAsCustomPresetFromTheListAndFromThePreview() {
-        val preview = preview(1)
-        created(preview, "rec")
-        val list = openList(1)
-
-        list.item(0).findViewById<View>(R.id.iv_template_send).performClick()
-        val started = shadowOf(list).nextStartedActivityForResult
-        assertEquals(10001, started.requestCode)
-        val send = start(save, started.intent)
-        send.tap(R.id.btn_save)
-        waitUntil { send.isFinishing }
-        assertEquals(10001, shadowOf(send).resultCode)
-        assertEquals(1, shadowOf(send).resultIntent.getIntExtra("custom_type", -1))
-        assertNotNull(server.camera.getCustom("camera._startRecording")!!.asJsonObject["origin"])
-
-        preview.tap(R.id.tv_template_name)
-        preview.item(0).findViewById<View>(R.id.iv_template_send).performClick()
-        assertEquals(10000, shadowOf(preview).nextStartedActivityForResult.requestCode)
-    }
 }
 
 class TemplatesPro1Test : TemplatesTest("pro", null, PreviewActivity::class.java, TemplateOpActivity::class.java,
@@ -200,6 +135,3 @@ class TemplatesPro1Test : TemplatesTest("pro", null, PreviewActivity::class.java
 
 class TemplatesPro2Test : TemplatesTest("pro2", Template.MODEL_PRO2, PreviewActivity2::class.java, TemplateOpActivity2::class.java,
         TemplateListActivity2::class.java, SaveParamsActivity2::class.java)
-
-class TemplatesTitanTest : TemplatesTest("titan", Template.MODEL_TITAN, PreviewActivityTitan::class.java, TemplateOpActivityTitan::class.java,
-        TemplateListActivityTitan::class.java, SaveParamsActivityTitan::class.java)

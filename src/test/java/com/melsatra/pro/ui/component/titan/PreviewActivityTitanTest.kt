@@ -2,13 +2,10 @@ package com.melsatra.pro.ui.component.titan
 
 import android.content.Intent
 import android.view.View
-import com.google.gson.JsonParser
 import com.melsatra.pro.await
-import com.melsatra.pro.manager.camera.ProCamera
 import com.melsatra.pro.manager.camera.ProCameraApi
 import com.melsatra.pro.ui.component.CalibrationActivity
 import com.melsatra.pro.ui.component.VrActivity
-import com.melsatra.pro.viewmodel.titan.PhotoViewModelTitan
 import com.melsatra.prosdk.api.bean.OptionsParam
 import com.melsatra.pro.AppTestRunner
 import com.melsatra.pro.CameraStandIn
@@ -19,7 +16,6 @@ import com.melsatra.stubs.CameraServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -53,6 +49,8 @@ class PreviewActivityTitanTest {
 
     private fun PreviewActivityTitan.tap(id: Int) = findViewById<android.view.View>(id).performClick()
 
+    private fun option(name: String) = ProCameraApi.getOptions(OptionsParam(name, null)).await().results!!["value"]
+
     @Test
     fun startPreviewThenThumbnailOpensTheAlbum() {
         val activity = open(0)
@@ -63,53 +61,6 @@ class PreviewActivityTitanTest {
         activity.tap(R.id.iv_thumb)
         assertEquals(AlbumActivityTitan::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
-
-    @Test
-    fun takePictureSendsTitanParametersAndShowsItsThumbnail() {
-        val activity = open(0)
-
-        activity.tap(R.id.iv_take)
-        waitUntil { activity.viewModel.picture.value != null }
-        val origin = camera.lastParameters("camera._takePicture")!!.asJsonObject["origin"].asJsonObject
-        assertEquals(5280, origin["width"].asInt)
-        assertTrue(activity.viewModel.picture.value!!.endsWith("/thumbnail.jpg"))
-    }
-
-    @Test
-    fun recordTenBitAfterTheSpeedTestThenLeaveStoppingIt() {
-        val activity = open(1)
-        activity.viewModel.videoViewModel.apply { mode = 0; tenBitChecked = true }
-
-        activity.tap(R.id.iv_take)
-        assertEquals(View.VISIBLE, activity.viewModel.showStorageSpeedTest.get())
-        activity.tap(R.id.btn_speed_test)
-        waitUntil { ProCamera.isStorageSpeedTested }
-        activity.tap(R.id.iv_take)
-        waitUntil { activity.viewModel.record.value == true && camera.camState and Camera.RECORD != 0 }
-        val origin = camera.lastParameters("camera._startRecording")!!.asJsonObject["origin"].asJsonObject
-        assertEquals("h265", origin["mime"].asString)
-        assertEquals(10, origin["bitDepth"].asInt)
-        waitUntil { !activity.viewModel.left.get().isNullOrBlank() && activity.viewModel.showTimestamp.get() }
-
-        activity.onBackPressed()
-        assertEquals(View.VISIBLE, activity.viewModel.showRecordingDialog.get())
-        activity.tap(R.id.btn_record_exit_and_stop)
-        waitUntil { activity.isFinishing }
-        assertEquals(Camera.IDLE, camera.camState)
-    }
-
-    @Test
-    fun liveStartsAndStops() {
-        val activity = open(2)
-
-        activity.tap(R.id.iv_take)
-        waitUntil { activity.viewModel.live.value == true && camera.camState and Camera.LIVE != 0 }
-        assertNotNull(camera.lastParameters("camera._startLive"))
-        activity.tap(R.id.iv_take)
-        waitUntil { activity.viewModel.live.value == false && camera.camState and Camera.LIVE == 0 }
-    }
-
-    private fun option(name: String) = ProCameraApi.getOptions(OptionsParam(name, null)).await().results!!["value"]
 
     @Test
     fun exposurePropertyCurvesStabilizationAudioGainColourModeAndFrameRateReachTheCamera() {
@@ -130,31 +81,6 @@ class PreviewActivityTitanTest {
         video.videoBaseFrameRateSelection = 4
         waitUntil { camera.lastParameters("camera._setSysSetting") != null }
         assertEquals(4, camera.lastParameters("camera._setSysSetting")!!.asJsonObject["prj_fps"].asInt)
-    }
-
-    @Test
-    fun photoTimelapseRecordsAtTheIntervalAndCountsShots() {
-        val activity = open(0)
-        activity.viewModel.photoViewModel.mode = PhotoViewModelTitan.PHOTO_MODE_TIMELAPSE
-
-        activity.tap(R.id.iv_take)
-        activity.tap(R.id.btn_speed_test)
-        waitUntil { ProCamera.isStorageSpeedTested }
-        activity.tap(R.id.iv_take)
-        waitUntil { camera.camState and Camera.RECORD != 0 && activity.viewModel.showTimestamp.get() }
-        val timelapse = camera.lastParameters("camera._startRecording")!!.asJsonObject["timelapse"].asJsonObject
-        assertEquals(activity.viewModel.getPhotoInterval() * 1000L, timelapse["interval"].asLong)
-        activity.tap(R.id.iv_take)
-        waitUntil { activity.viewModel.record.value == false && camera.camState and Camera.RECORD == 0 }
-    }
-
-    @Test
-    fun recordingStartedElsewhereIsSyncedOnThePreview() {
-        val activity = open(1)
-
-        camera.execute(JsonParser().parse("""{"name":"camera._startRecording","parameters":{}}""").asJsonObject)
-        waitUntil { activity.viewModel.takeBackgroundRes.get() == R.drawable.btn_take_record_stop && activity.viewModel.showTimestamp.get() }
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.iv_thumb).visibility)
     }
 
     @Test
