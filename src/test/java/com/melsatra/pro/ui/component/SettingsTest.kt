@@ -1,0 +1,101 @@
+package com.melsatra.pro.ui.component
+
+import android.content.Intent
+import android.view.View
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.melsatra.pro.AppTestRunner
+import com.melsatra.pro.CameraStandIn
+import com.melsatra.pro.R
+import com.melsatra.pro.waitUntil
+import com.melsatra.stubs.CameraServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Device settings, camera info, stitching and black-level calibration against the camera stand-in (J48-J54). */
+@RunWith(AppTestRunner::class)
+class SettingsTest {
+
+    private lateinit var server: CameraServer
+
+    @After
+    fun tearDown() = CameraStandIn.stop(server)
+
+    private fun command(name: String, parameters: String = "{}") = server.camera
+        .execute(JsonParser().parse("""{"name":"camera.$name","parameters":$parameters}""").asJsonObject)
+        .getAsJsonObject("results") ?: JsonObject()
+
+    private fun setting(key: String) = command("_getSysSetting")[key].asInt
+
+    private fun switch(activity: DeviceSettingActivity, id: Int) = activity.findViewById<SwitchCompat>(id)
+
+    /** Connects to a [machine] camera whose speaker is off, and opens the device settings as the control panel does. */
+    private fun openSettings(machine: String): DeviceSettingActivity {
+        server = CameraStandIn.start(machine)
+        val sys = CameraStandIn.connect().sysInfoResult!!
+        command("_setSysSetting", """{"speaker":0}""")
+        val infos = arrayListOf(sys.sn, sys.romVersion, sys.httpVersion, sys.proServiceVersion, sys.serverVersion, "1.0.0")
+        val activity = Robolectric.buildActivity(DeviceSettingActivity::class.java, Intent().putStringArrayListExtra("infos", infos))
+            .setup().get()
+        waitUntil { !switch(activity, R.id.sw_speaker).isChecked }
+        return activity
+    }
+
+    @Test
+    fun pro2ReadsAndChangesEachSettingResetsAndShowsTheInfo() {
+        val activity = openSettings("pro2")
+        for ((id, key) in listOf(R.id.sw_speaker to "speaker", R.id.sw_led to "light_on", R.id.sw_gyro to "gyro_on",
+                R.id.sw_video_fragment to "video_fragment", R.id.sw_bottom_logo to "set_logo")) {
+            val before = setting(key)
+            switch(activity, id).performClick()
+            waitUntil { setting(key) != before }
+            assertEquals(if (switch(activity, id).isChecked) 1 else 0, setting(key))
+        }
+        // flicker 60Hz, image centre lens 2, spatial audio: each position is sent as 1
+        for ((id, position, key) in listOf(Triple(R.id.sp_frequency, 1, "flicker"),
+                Triple(R.id.sp_stitched_image_center, 1, "image_center"), Triple(R.id.sp_audio_type, 2, "aud_spatial"))) {
+            activity.findViewById<Spinner>(id).setSelection(position, false)
+            waitUntil { setting(key) == 1 }
+        }
+        assertEquals(1, setting("aud_on"))
+
+        // J49: the factory settings come back and are shown
+        activity.findViewById<View>(R.id.btn_reset_to_factory).performClick()
+        waitUntil { switch(activity, R.id.sw_speaker).isChecked && setting("flicker") == 0 }
+        assertEquals(1, server.camera.lastParameters("camera._setSysSetting")!!.asJsonObject["reset_all"].asInt)
+
+        // J50: the camera info lists the six values the settings screen was given
+        activity.findViewById<View>(R.id.layout_backup_restore_setting).performClick()
+        val info = Robolectric.buildActivity(InfoActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val list = info.findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val values = (0 until 6).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_value).text.toString() }
+        assertEquals(listOf("PRO20000001", "1.4.0", "1.0", "1.0", "1.0", "1.0.0"), values)
+    }
+
+    @Test
+    fun pro1TogglesTheFanAndOpensBlcOnlyWithEnoughBattery() {
+        val activity = openSettings("pro")
+        switch(activity, R.id.sw_fan).performClick()
+        waitUntil { setting("fan_on") == 0 }
+
+        server.camera.setBattery(5, false)
+        waitUntil { com.melsatra.pro.manager.camera.ProCamera.batteryLevel == 5 }
+        activity.findViewById<View>(R.id.layout_blc).performClick()
+        assertNull(shadowOf(activity).nextStartedActivity)
+        server.camera.setBattery(80, false)
+        waitUntil { com.melsatra.pro.manager.camera.ProCamera.batteryLevel == 80 }
+        activity.findViewById<View>(R.id.layout_blc).performClick()
+        assertEquals(BlcActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}
