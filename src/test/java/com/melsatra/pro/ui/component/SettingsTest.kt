@@ -13,6 +13,11 @@ import com.melsatra.pro.CameraStandIn
 import com.melsatra.pro.R
 import com.melsatra.pro.waitUntil
 import com.melsatra.stubs.CameraServer
+import com.melsatra.stubs.OpenApiServer
+import com.melsatra.pro.manager.camera.ProCameraApi
+import com.melsatra.pro.model.cache.CameraProperty
+import com.google.gson.JsonNull
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -97,5 +102,56 @@ class SettingsTest {
         waitUntil { com.melsatra.pro.manager.camera.ProCamera.batteryLevel == 80 }
         activity.findViewById<View>(R.id.layout_blc).performClick()
         assertEquals(BlcActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun calibrationRecordsItsStatisticRestartsThePreviewAndRestoresTheOffsets() {
+        server = CameraStandIn.start("pro2")
+        CameraStandIn.connect()
+        waitUntil { ProCameraApi.isCameraIdle() }
+        val statistics = OpenApiServer(0).apply { start() }
+        RetrofitUrlManager.getInstance().putDomain("openapi", "http://${CameraServer.HOST}:${statistics.port}")
+        val saved = command("_getOffset")
+        val intent = Intent().putExtra(CalibrationActivity.FROM, CalibrationActivity.FROM_ACTIVITY_PREVIEW_2)
+            .putExtra(CalibrationActivity.TYPE, CalibrationActivity.VIDEO)
+        val activity = Robolectric.buildActivity(CalibrationActivity::class.java, intent).setup().get()
+        waitUntil { server.camera.lastParameters("camera._restartPreview") != null && CameraProperty.offset_pano_4_3 != "" }
+
+        activity.findViewById<View>(R.id.btn_start).performClick()
+        waitUntil { activity.findViewById<View>(R.id.layout_yes_no).visibility == View.VISIBLE }
+        assertEquals("pano", server.camera.lastParameters("camera._calibration")!!.asJsonObject["mode"].asString)
+        assert(command("_getOffset") != saved)
+        waitUntil { statistics.records.any { it["event"].asString == "calibration" } }
+        assertEquals(CalibrationActivity.VIDEO, statistics.records.single()["data"].asJsonObject["parameter"].asJsonObject["type"].asString)
+        statistics.stop()
+
+        // J53: the offsets read on entry go back, then the factory ones; each restarts the preview
+        activity.findViewById<View>(R.id.btn_restore).performClick()
+        waitUntil { command("_getOffset") == saved }
+        server.camera.execute(JsonParser().parse("""{"name":"camera._calibration"}""").asJsonObject)
+        activity.findViewById<View>(R.id.tv_restore_origin_offset).performClick()
+        waitUntil { command("_getOffset") == saved }
+        assertEquals(true, server.camera.lastParameters("camera._setOffset")!!.asJsonObject["using_factory_offset"].asBoolean)
+        waitUntil { activity.findViewById<View>(R.id.tv_tips).visibility == View.GONE }
+    }
+
+    @Test
+    fun blcRunsAndResetsWithItsResult() {
+        server = CameraStandIn.start("pro")
+        CameraStandIn.connect()
+        waitUntil { ProCameraApi.isCameraIdle() }
+        val activity = Robolectric.buildActivity(BlcActivity::class.java).setup().get()
+        waitUntil { ProCameraApi.hasCameraState(8) }
+        activity.findViewById<View>(R.id.btn_blc).performClick()
+        waitUntil { activity.findViewById<View>(R.id.btn_blc_confirm) != null }
+        assertEquals(activity.getString(R.string.blc_calibration_success), activity.findViewById<TextView>(R.id.tv_blc_result_tips).text.toString())
+        assertEquals(JsonNull.INSTANCE, server.camera.lastParameters("camera._calibrationBlc"))
+        activity.findViewById<View>(R.id.btn_blc_confirm).performClick()
+        assert(activity.findViewById<View>(R.id.btn_blc).isEnabled)
+
+        waitUntil { ProCameraApi.isIdleOrPreview() }
+        activity.findViewById<View>(R.id.tv_reset_blc).performClick()
+        waitUntil { activity.findViewById<View>(R.id.tv_reset_blc).isEnabled }
+        assertEquals(true, server.camera.lastParameters("camera._calibrationBlc")!!.asJsonObject["reset"].asBoolean)
     }
 }
