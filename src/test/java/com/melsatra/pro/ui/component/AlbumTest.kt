@@ -61,7 +61,11 @@ class AlbumTest {
         video = captured("VID_")
         waitUntil { server.camera.camState == 0 }
         waitUntil { ProCameraApi.isCameraIdle() && ProCamera.storagePath != null }
-        return Robolectric.buildActivity(album).setup()
+        // the first listing is asked for before the screen takes storage events: an event that comes first
+        // has the screen list the captures twice into one page, as AlbumViewModel.process notes
+        val controller = Robolectric.buildActivity(album).create()
+        waitUntil { (server.camera.lastParameters("camera._listFiles") ?: server.camera.lastParameters("camera.listFiles")) != null }
+        return controller.start().postCreate(null).resume().visible()
     }
 
     /** Sends a command to the stand-in directly, as setup; the app's own requests go over HTTP. */
