@@ -20,6 +20,7 @@ import com.melsatra.pro.manager.thumb.ThumbHandlerThread
 import com.melsatra.pro.ui.adapter.AlbumAdapter
 import com.melsatra.pro.ui.component.pro1.AlbumActivity
 import com.melsatra.pro.ui.component.pro2.AlbumActivity2
+import com.melsatra.pro.ui.component.titan.AlbumActivityTitan
 import com.melsatra.pro.view.PlayerActivity
 import com.melsatra.pro.waitUntil
 import com.melsatra.prosdk.api.ServiceFactory
@@ -130,6 +131,13 @@ class AlbumTest {
 
         album.pause().stop().destroy()
         waitUntil { server.camera.lastParameters("camera._modulePowerOff") != null }
+    }
+
+    @Test
+    fun titanListsTheCapturesOfItsSdCard() {
+        val activity = open("titan", AlbumActivityTitan::class.java).get()
+        waitUntil { rows(activity).itemCount == 2 }
+        assertEquals("SD", text(activity, R.id.tv_current_storage))
     }
 
     @Test
