@@ -517,7 +517,8 @@ object ProCamera {
      */
     private object MsgIdChangeObservable : Observable<IntArray>(){
 
-        private val mObserverList: MutableList<Observer<in IntArray>> = mutableListOf()
+        // Copy-on-write: an observer that is done (firstOrError) disposes itself during notifyNext.
+        private val mObserverList: MutableList<Observer<in IntArray>> = java.util.concurrent.CopyOnWriteArrayList()
 
         fun notifyNext(msgId: IntArray?) {
             for (item in mObserverList) {

@@ -467,7 +467,7 @@ public class Camera {
         long now = System.currentTimeMillis();
         JsonObject r = new JsonObject();
         if ((camState & LIVE) != 0) r.add("live", running((now - liveStart) / 1000, null));
-        if ((camState & RECORD) != 0) r.add("record", running((now - recordStart) / 1000, timelapseInterval >= 0));
+        if ((camState & RECORD) != 0) r.add("record", running((now - recordStart) / 1000, timelapseInterval >= 0 ? Boolean.TRUE : null));
         if ((camState & (LIVE | RECORD)) != 0) {
             JsonObject origin = new JsonObject();
             origin.addProperty("bitrate", 120000);
