@@ -189,6 +189,7 @@ class PreviewActivityTest {
         assertEquals(1, params("camera._startRecording")["origin"].asJsonObject["logMode"].asInt)
         assertEquals(R.drawable.btn_take_record_stop, vm.takeBackgroundRes.get())
 
+        waitUntil { ProCameraApi.isRecordMask() }
         tap(activity, R.id.iv_take)
         waitUntil { vm.record.value == false }
         assertEquals(0, camera.camState and Camera.RECORD)
