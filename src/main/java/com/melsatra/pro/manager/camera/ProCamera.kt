@@ -520,7 +520,8 @@ object ProCamera {
         private val mObserverList: MutableList<Observer<in IntArray>> = mutableListOf()
 
         fun notifyNext(msgId: IntArray?) {
-            for (item in mObserverList) {
+            // A copy: an observer that is done disposes itself, i.e. leaves the list, in onNext.
+            for (item in mObserverList.toList()) {
                 // msgId may be null when the camera reports no message ids
                 @Suppress("UNCHECKED_CAST")
                 (item as Observer<IntArray?>).onNext(msgId)

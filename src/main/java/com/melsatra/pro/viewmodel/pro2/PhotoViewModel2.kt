@@ -704,6 +704,9 @@ class PhotoViewModel2 @Inject constructor(
     override fun processTakePicture(cameraResponse: CameraResponse) {
         Timber.i("takePicture: pictureResponse=$cameraResponse")
         isTakingPhoto = false
+        cameraResponse.results?.get("_picUrl")?.let {
+            picture.postValue("http://" + ServiceFactory.host + ":8000" + it.asString + "/thumbnail.jpg")
+        }
         takePictureCallback?.run { invoke() }
     }
 

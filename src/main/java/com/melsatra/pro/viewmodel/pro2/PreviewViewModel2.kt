@@ -1804,6 +1804,8 @@ class PreviewViewModel2 @Inject constructor(
 
     }
 
+    override fun processGetImageParam(cameraResponse: CameraResponse) = exposureViewModel.processGetImageParam(cameraResponse)
+
     override fun processQueryState(cameraResponse: CameraResponse) {
         Timber.i("queryState: $cameraResponse")
         // Live state is checked before record state. When neither is present, both timestamps are

@@ -1,0 +1,245 @@
+package com.melsatra.pro.ui.component.pro2
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.melsatra.pro.AppTestRunner
+import com.melsatra.pro.CameraStandIn
+import com.melsatra.pro.R
+import com.melsatra.pro.manager.camera.ProCamera
+import com.melsatra.pro.manager.camera.ProCameraApi
+import com.melsatra.pro.model.cache.CameraProperty2
+import com.melsatra.pro.ui.component.CalibrationActivity
+import com.melsatra.pro.ui.component.EditLiveUrlActivity
+import com.melsatra.pro.ui.component.VrActivity
+import com.melsatra.pro.viewmodel.pro2.LiveStreamViewModel2
+import com.melsatra.pro.viewmodel.pro2.PhotoViewModel2
+import com.melsatra.pro.waitUntil
+import com.melsatra.stubs.Camera
+import com.melsatra.stubs.CameraServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** The pro2 preview (jobs J16-J33) against the camera stand-in. */
+@RunWith(AppTestRunner::class)
+class PreviewActivity2Test {
+
+    private lateinit var server: CameraServer
+    private lateinit var controller: ActivityController<PreviewActivity2>
+
+    @Before
+    fun setUp() {
+        server = CameraStandIn.start("pro2")
+        CameraStandIn.connect()
+        waitUntil { ProCamera.storagePath != null && ProCameraApi.isCameraIdle() }
+    }
+
+    @After
+    fun tearDown() {
+        if (::controller.isInitialized) controller.pause().stop().destroy()
+        CameraStandIn.stop(server)
+    }
+
+    private fun open(fromId: Int, restore: Boolean = false): PreviewActivity2 {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PreviewActivity2::class.java)
+            .putExtra("from_id", fromId).putExtra("is_restore", restore)
+        controller = Robolectric.buildActivity(PreviewActivity2::class.java, intent).setup()
+        val activity = controller.get()
+        waitUntil { activity.findViewById<TextView>(R.id.tv_fps).text.isNotEmpty() }
+        return activity
+    }
+
+    private fun click(activity: PreviewActivity2, id: Int) = activity.findViewById<View>(id).performClick()
+
+    private fun params(command: String) = server.camera.lastParameters(command) as JsonObject
+
+    private fun execute(command: String, parameters: String = "{}") = server.camera.execute(
+        JsonParser().parse("""{"name":"camera.$command","parameters":$parameters}""").asJsonObject)
+
+    private fun option(key: String) = execute("_getOptions", """{"property":"$key"}""")["results"].asJsonObject["value"]
+
+    private fun has(bit: Int) = server.camera.camState and bit != 0
+
+    @Test
+    fun startPreviewPlaysTheStreamAndRestoresTheLastSettings() {
+        CameraProperty2.brightness = 12
+        CameraProperty2.gamma = "AAEC"
+
+        val activity = open(0, restore = true)
+
+        assertTrue(server.camera.camState and Camera.PREVIEW != 0)
+        assertEquals("30.00 fps", activity.findViewById<TextView>(R.id.tv_fps).text.toString())
+        waitUntil { option("brightness").asInt == 12 }
+        assertEquals("AAEC", params("camera._update_gamma_curve")["gamma"].asString)
+        assertEquals("rtmp://${CameraServer.HOST}/live/preview", activity.viewModel.getPreviewUrl())
+    }
+
+    @Test
+    fun takesAPhotoInEachModeAndShowsTheNewThumbnail() {
+        val activity = open(0)
+        val photo = activity.viewModel.photoViewModel
+        fun shoot(): JsonObject {
+            val before = activity.viewModel.picture.value
+            click(activity, R.id.iv_take)
+            waitUntil { activity.viewModel.picture.value != before && activity.viewModel.takeEnabled.get() }
+            return params("camera._takePicture")
+        }
+        photo.mode = PhotoViewModel2.PHOTO_MODE_NORMAL
+        photo.rawEnable = true
+        assertEquals("raw+jpeg", shoot()["origin"].asJsonObject["mime"].asString)
+        photo.rawEnable = false
+        photo.mode = PhotoViewModel2.PHOTO_MODE_BRACKET
+        assertTrue(shoot()["bracket"].asJsonObject["enable"].asBoolean)
+        photo.mode = PhotoViewModel2.PHOTO_MODE_BURST
+        assertEquals(10, shoot()["burst"].asJsonObject["count"].asInt)
+        val listed = execute("listFiles", """{"path":"/mnt/sdcard"}""")["results"].asJsonObject["entries"].asJsonArray
+        assertEquals("http://${CameraServer.HOST}:8000${listed.last().asJsonObject["fileUrl"].asString}/thumbnail.jpg",
+            activity.viewModel.picture.value)
+    }
+
+    @Test
+    fun recordingAsksForTheSpeedTestFirstThenStartsShowsTimeLeftAndStops() {
+        val activity = open(1)
+        val vm = activity.viewModel
+        click(activity, R.id.iv_take)
+        assertEquals(View.VISIBLE, vm.showStorageSpeedTest.get())
+
+        click(activity, R.id.btn_speed_test)
+        waitUntil { vm.showStorageSpeedTestResult.get() == View.VISIBLE }
+        assertEquals("/mnt/sdcard", params("camera._storageSpeedTest")["path"].asString)
+        assertEquals(activity.getString(R.string.pro2_speed_test_success), vm.storageSpeedTestResultText.get())
+        vm.dismissNormalSpeedTestResult()
+
+        click(activity, R.id.iv_take)
+        waitUntil { has(Camera.RECORD) && vm.takeBackgroundRes.get() == R.drawable.btn_take_record_stop }
+        assertEquals(CameraProperty2.colorMode, params("camera._startRecording")["origin"].asJsonObject["logMode"].asInt)
+        waitUntil { vm.left.get()?.contains("01:59:") == true }
+        click(activity, R.id.iv_take)
+        waitUntil { !has(Camera.RECORD) && vm.takeBackgroundRes.get() == R.drawable.btn_take_record }
+    }
+
+    @Test
+    fun streamsBuiltInThenToTheEditedCustomServer() {
+        val activity = open(2)
+        val vm = activity.viewModel
+        val live = vm.liveStreamViewModel
+        fun stream(): JsonObject {
+            click(activity, R.id.iv_take)
+            waitUntil { has(Camera.LIVE) && vm.takeBackgroundRes.get() == R.drawable.btn_take_live_stop }
+            val sent = params("camera._startLive")["stiching"].asJsonObject
+            click(activity, R.id.iv_take)
+            waitUntil { !has(Camera.LIVE) && vm.takeBackgroundRes.get() == R.drawable.btn_take_live }
+            return sent
+        }
+        live.mode = LiveStreamViewModel2.LIVE_MODE_BUILD_IN
+        assertEquals("rtmp://${CameraServer.HOST}/live/live", stream()["_liveUrl"].asString)
+
+        live.mode = LiveStreamViewModel2.LIVE_MODE_CUSTOM_RTMP
+        waitUntil { activity.findViewById<View>(R.id.iv_live_arrow).visibility == View.VISIBLE }
+        click(activity, R.id.layout_live_streaming_url)
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(EditLiveUrlActivity::class.java.name, started.intent.component!!.className)
+        val edit = Robolectric.buildActivity(EditLiveUrlActivity::class.java, started.intent).setup().get()
+        edit.findViewById<EditText>(R.id.et_live_server).setText("rtmp://media.example/app")
+        edit.findViewById<EditText>(R.id.et_live_key).setText("key1")
+        edit.saveLiveServerConfig(edit.findViewById(R.id.et_live_key))
+        assertEquals(EditLiveUrlActivity.REQUEST_CODE_LIVE, shadowOf(edit).resultCode)
+        shadowOf(activity).receiveResult(started.intent, shadowOf(edit).resultCode, null)
+        assertEquals("rtmp://media.example/app/key1", live.liveUrl)
+        click(activity, R.id.iv_take)
+        waitUntil { has(Camera.LIVE) && vm.takeBackgroundRes.get() == R.drawable.btn_take_live_stop }
+        assertEquals("rtmp://media.example/app/key1", params("camera._startLive")["stiching"].asJsonObject["_liveUrl"].asString)
+    }
+
+    @Test
+    fun imageSettingsAreSentAndReadBack() {
+        execute("_setOptions", """{"property":"ev_bias","value":32}""")
+        val activity = open(1)
+        val vm = activity.viewModel
+        waitUntil { vm.exposureViewModel.tvEvValue == 1.0f }
+
+        click(activity, R.id.iv_right_ev)
+        vm.propertyViewModel.updateBrightness(20)
+        click(activity, R.id.iv_flip)
+        click(activity, R.id.iv_right_audio_gain)
+        waitUntil { option("ev_bias").asInt == 35 && option("brightness").asInt == 20 }
+        waitUntil { !option("stabilization").asBoolean && option("audio_gain").asInt == 65 }
+
+        vm.updateGammaCurve("AQID")
+        waitUntil { server.camera.lastParameters("camera._update_gamma_curve")?.asJsonObject?.get("gamma")?.asString == "AQID" }
+        vm.videoViewModel.colorModeSelection = 1
+        waitUntil { server.camera.lastParameters("camera._restartPreview")?.asJsonObject?.get("origin")?.asJsonObject?.get("logMode")?.asInt == 1 }
+        vm.videoViewModel.videoBaseFrameRateSelection = 1
+        waitUntil { execute("_getSysSetting")["results"].asJsonObject["prj_fps"]?.asInt == 1 }
+    }
+
+    @Test
+    fun showsTheLastCaptureAndOpensTheAlbum() {
+        execute("_takePicture")
+        val activity = open(0)
+        waitUntil { activity.findViewById<android.widget.ImageView>(R.id.iv_thumb).drawable != null }
+        click(activity, R.id.iv_thumb)
+        assertEquals(AlbumActivity2::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun resyncsARecordingStartedBeforeTheScreenOpened() {
+        execute("_startPreview")
+        execute("_startRecording")
+        val activity = open(1, restore = true)
+        waitUntil { activity.viewModel.takeBackgroundRes.get() == R.drawable.btn_take_record_stop }
+        waitUntil { activity.viewModel.timestamp.get()?.isNotEmpty() == true }
+        assertTrue(server.camera.lastParameters("camera._queryState") != null)
+    }
+
+    @Test
+    fun leavingARecordingThroughItsDialogStopsItAndThePreview() {
+        execute("_storageSpeedTest", """{"path":"/mnt/sdcard"}""")
+        val activity = open(1)
+        waitUntil { ProCamera.isStorageSpeedTested }
+        click(activity, R.id.iv_take)
+        waitUntil { has(Camera.RECORD) && activity.viewModel.takeBackgroundRes.get() == R.drawable.btn_take_record_stop }
+
+        activity.onBackPressed()
+        assertEquals(View.VISIBLE, activity.viewModel.showRecordingDialog.get())
+        click(activity, R.id.btn_record_exit_and_stop)
+        waitUntil { activity.isFinishing && server.camera.camState == Camera.IDLE }
+    }
+
+    @Test
+    fun viewToolsChangeOnlyTheLocalView() {
+        val activity = open(1)
+        click(activity, R.id.iv_fullscreen)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.toolbar_preview).visibility)
+        click(activity, R.id.layout_control)
+        assertEquals("flat", activity.findViewById<View>(R.id.layout_control).tag)
+        click(activity, R.id.iv_focus)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.toolbar_preview).visibility)
+        click(activity, R.id.iv_mode)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.chart_histogram).visibility)
+        click(activity, R.id.iv_setting)
+        assertEquals(0f, CameraProperty2.playerVolume)
+
+        click(activity, R.id.tv_video_calibrate_stitching_effect)
+        val calibrate = shadowOf(activity).nextStartedActivity
+        assertEquals(CalibrationActivity::class.java.name, calibrate.component!!.className)
+        assertEquals("from_activity_preview_2", calibrate.getStringExtra("from"))
+
+        click(activity, R.id.iv_vr)
+        val vr = shadowOf(activity).nextStartedActivity
+        assertEquals(0f, vr.getFloatExtra("volume", -1f))
+        val vrActivity = Robolectric.buildActivity(VrActivity::class.java, vr).setup().get()
+        waitUntil { vrActivity.findViewById<View>(R.id.pb_loading).visibility == View.GONE }
+    }
+}
