@@ -521,8 +521,7 @@ object ProCamera {
         private val mObserverList: MutableList<Observer<in IntArray>> = java.util.concurrent.CopyOnWriteArrayList()
 
         fun notifyNext(msgId: IntArray?) {
-            // A copy: an observer that is done disposes itself, i.e. leaves the list, in onNext.
-            for (item in mObserverList.toList()) {
+            for (item in mObserverList) {
                 // msgId may be null when the camera reports no message ids
                 @Suppress("UNCHECKED_CAST")
                 (item as Observer<IntArray?>).onNext(msgId)
