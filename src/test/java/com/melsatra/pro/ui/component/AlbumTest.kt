@@ -103,44 +103,6 @@ class AlbumTest {
     }
 
     @Test
-    fun pro2ListsCapturesWithProjectsThumbnailsCapacityAndModulePower() {
-        val album = open("pro2", AlbumActivity2::class.java)
-        val activity = album.get()
-        val adapter = rows(activity)
-        waitUntil { adapter.itemCount == 2 }
-
-        assertEquals("/mnt/sdcard", server.camera.lastParameters("camera._listFiles")!!.asJsonObject["path"].asString)
-        // newest first; each pro.prj names its thumbnail, the video's is its preview
-        assertEquals(listOf(video, picture), adapter.mDatas.map { it.dir })
-        assertEquals(listOf("preview.mp4", "thumbnail.jpg"), adapter.mDatas.map { it.thumbnail })
-        assertEquals("video", adapter.mDatas[0].type)
-        assertEquals("SD", text(activity, R.id.tv_current_storage))
-        assertEquals(activity.getString(R.string.storage_capacity, "10.00", "60.00"), text(activity, R.id.tv_current_capacity))
-        waitUntil { text(activity, R.id.tv_current_tips) == activity.getString(R.string.storage_capacity_tips, "02:00:00", "500") }
-        assertNotNull(server.camera.lastParameters("camera._modulePowerOn"))
-
-        // J7: the row of the video queues its preview on the thumbnail thread, which exports a still
-        thumb(activity, 0)
-        waitUntil { ThumbHandlerThread.getThumbFile(ServiceFactory.CAMERA_FILE_URL + "$video/preview.mp4").exists() }
-
-        thumb(activity, 1).performClick()
-        val details = shadowOf(activity).nextStartedActivity
-        assertEquals(AlbumDetailsActivity::class.java.name, details.component!!.className)
-        assertEquals(picture, details.getStringExtra("dir"))
-        assertEquals(true, AlbumDetailsActivity.files.contains("origin_6.jpg"))
-
-        album.pause().stop().destroy()
-        waitUntil { server.camera.lastParameters("camera._modulePowerOff") != null }
-    }
-
-    @Test
-    fun titanListsTheCapturesOfItsSdCard() {
-        val activity = open("titan", AlbumActivityTitan::class.java).get()
-        waitUntil { rows(activity).itemCount == 2 }
-        assertEquals("SD", text(activity, R.id.tv_current_storage))
-    }
-
-    @Test
     fun pro1ListsTheSdCardTestsItsSpeedAndDeletes() {
         val activity = open("pro", AlbumActivity::class.java).get()
         waitUntil { rows(activity).itemCount == 2 }

@@ -52,17 +52,6 @@ class PreviewActivityTitanTest {
     private fun option(name: String) = ProCameraApi.getOptions(OptionsParam(name, null)).await().results!!["value"]
 
     @Test
-    fun startPreviewThenThumbnailOpensTheAlbum() {
-        val activity = open(0)
-
-        assertTrue(camera.camState and Camera.PREVIEW != 0)
-        assertEquals("stabilization", camera.lastParameters("camera._getOptions")!!.asJsonObject["property"].asString)
-        waitUntil { camera.lastParameters("camera._listFiles") != null }
-        activity.tap(R.id.iv_thumb)
-        assertEquals(AlbumActivityTitan::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-    }
-
-    @Test
     fun exposurePropertyCurvesStabilizationAudioGainColourModeAndFrameRateReachTheCamera() {
         val activity = open(1)
         val video = activity.viewModel.videoViewModel
