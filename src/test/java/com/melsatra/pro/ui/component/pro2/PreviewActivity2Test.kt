@@ -67,7 +67,7 @@ class PreviewActivity2Test {
     private fun execute(command: String, parameters: String = "{}") = server.camera.execute(
         JsonParser().parse("""{"name":"camera.$command","parameters":$parameters}""").asJsonObject)
 
-    private fun option(key: String) = execute("_getOptions", """{"property":"$key"}""")["results"].asJsonObject["value"]
+    private fun option(key: String) = execute("_getOptions", """{"property":"$key"}""")["results"].asJsonObject["value"]?.takeUnless { it.isJsonNull }
 
     private fun has(bit: Int) = server.camera.camState and bit != 0
 
@@ -80,7 +80,7 @@ class PreviewActivity2Test {
 
         assertTrue(server.camera.camState and Camera.PREVIEW != 0)
         assertEquals("30.00 fps", activity.findViewById<TextView>(R.id.tv_fps).text.toString())
-        waitUntil { option("brightness").asInt == 12 }
+        waitUntil { option("brightness")?.asInt == 12 }
         assertEquals("AAEC", params("camera._update_gamma_curve")["gamma"].asString)
         assertEquals("rtmp://${CameraServer.HOST}/live/preview", activity.viewModel.getPreviewUrl())
     }
@@ -140,8 +140,8 @@ class PreviewActivity2Test {
         vm.propertyViewModel.updateBrightness(20)
         click(activity, R.id.iv_flip)
         click(activity, R.id.iv_right_audio_gain)
-        waitUntil { option("ev_bias").asInt == 35 && option("brightness").asInt == 20 }
-        waitUntil { !option("stabilization").asBoolean && option("audio_gain").asInt == 65 }
+        waitUntil { option("ev_bias")?.asInt == 35 && option("brightness")?.asInt == 20 }
+        waitUntil { option("stabilization")?.asBoolean == false && option("audio_gain")?.asInt == 65 }
 
         vm.updateGammaCurve("AQID")
         waitUntil { server.camera.lastParameters("camera._update_gamma_curve")?.asJsonObject?.get("gamma")?.asString == "AQID" }
