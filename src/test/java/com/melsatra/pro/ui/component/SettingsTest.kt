@@ -72,6 +72,9 @@ class SettingsTest {
             waitUntil { setting(key) == 1 }
         }
         assertEquals(1, setting("aud_on"))
+        // the fan level (pro2 firmware with the automatic level): "Auto" goes out as the fan switch's own fan_on
+        activity.findViewById<Spinner>(R.id.sp_fan_level).setSelection(2, false)
+        waitUntil { setting("fan_on") == 2 }
 
         // J49: the factory settings come back and are shown
         activity.findViewById<View>(R.id.btn_reset_to_factory).performClick()

@@ -227,6 +227,63 @@ class PreviewActivityTest {
         assertNotNull(camera.lastParameters("camera._queryState"))
     }
 
+    /** J21, J22: built-in live to the camera's own RTMP url; then the custom server and key edited and streamed to. */
+    @Test
+    fun liveBuiltInThenCustomServerAndKey() {
+        val activity = open(2)
+        val vm = activity.viewModel
+        vm.liveStreamViewModel.saveOriginChecked = false
+        vm.liveStreamViewModel.saveStitchChecked = false
+        vm.liveStreamViewModel.mode = LiveStreamViewModel.LIVE_MODE_BUILD_IN
+        tap(activity, R.id.iv_take)
+        waitUntil { vm.live.value == true && ProCameraApi.hasCameraState(16) }
+        assertEquals("rtmp://${CameraServer.HOST}/live/live", params("camera._startLive")["stiching"].asJsonObject["_liveUrl"].asString)
+        tap(activity, R.id.iv_take)
+        waitUntil { vm.live.value == false }
+        assertEquals(0, camera.camState and Camera.LIVE)
+
+        vm.liveStreamViewModel.mode = LiveStreamViewModel.LIVE_MODE_CUSTOM_RTMP
+        waitUntil { activity.findViewById<View>(R.id.iv_live_arrow).visibility == View.VISIBLE }
+        tap(activity, R.id.layout_live_streaming_url)
+        val edit = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(1000, edit.requestCode)
+        val editor = Robolectric.buildActivity(EditLiveUrlActivity::class.java, edit.intent).setup().get()
+        editor.findViewById<EditText>(R.id.et_live_server).setText("rtmp://${CameraServer.HOST}/app")
+        editor.findViewById<EditText>(R.id.et_live_key).setText("key1")
+        editor.saveLiveServerConfig(editor.findViewById(R.id.et_live_key))
+        assertTrue(editor.isFinishing)
+        shadowOf(activity).receiveResult(edit.intent, shadowOf(editor).resultCode, null)
+        assertEquals("rtmp://${CameraServer.HOST}/app/key1", vm.liveUrl)
+
+        tap(activity, R.id.iv_take)
+        waitUntil { vm.live.value == true && ProCameraApi.hasCameraState(16) }
+        assertEquals("rtmp://${CameraServer.HOST}/app/key1", params("camera._startLive")["stiching"].asJsonObject["_liveUrl"].asString)
+    }
+
+    /** J21: HDMI and aerial live; aerial saves the original, so it asks for the estimate first, and streams at the bitrates it fixes. */
+    @Test
+    fun liveHdmiAndAerial() {
+        speedTested()
+        val activity = open(2)
+        val vm = activity.viewModel
+        vm.liveStreamViewModel.saveOriginChecked = false
+        vm.liveStreamViewModel.mode = LiveStreamViewModel.LIVE_MODE_HDMI
+        tap(activity, R.id.iv_take)
+        waitUntil { vm.live.value == true && ProCameraApi.hasCameraState(16) }
+        assertTrue(params("camera._startLive")["stiching"].asJsonObject["liveOnHdmi"].asBoolean)
+        tap(activity, R.id.iv_take)
+        waitUntil { vm.live.value == false }
+
+        vm.liveStreamViewModel.mode = LiveStreamViewModel.LIVE_MODE_AERIAL
+        tap(activity, R.id.iv_take)
+        waitUntil { activity.findViewById<View>(R.id.btn_confirm) != null }
+        tap(activity, R.id.btn_confirm)
+        waitUntil { vm.live.value == true && ProCameraApi.hasCameraState(16) }
+        val origin = params("camera._startLive")["origin"].asJsonObject
+        assertEquals(20000, origin["bitrate"].asInt)
+        assertTrue(origin["saveOrigin"].asBoolean)
+    }
+
     /** J23-J27: exposure, image properties with sharpness, tone curve reset, stabilization and audio gain reach the camera. */
     @Test
     fun controlsSetTheCameraOptions() {

@@ -20,6 +20,7 @@ import com.melsatra.pro.viewmodel.pro2.LiveStreamViewModel2
 import com.melsatra.pro.viewmodel.pro2.PhotoViewModel2
 import com.melsatra.pro.waitUntil
 import com.melsatra.stubs.Camera
+import kotlinx.android.synthetic.main.activity_preview2.tv_timelapse
 import com.melsatra.stubs.CameraServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -129,6 +130,58 @@ class PreviewActivity2Test {
         waitUntil { !has(Camera.RECORD) && vm.takeBackgroundRes.get() == R.drawable.btn_take_record }
     }
 
+    /** J18: a photo timelapse is a recording at the photo interval, shown with its count. */
+    @Test
+    fun photoTimelapseRecordsAtItsIntervalAndStops() {
+        execute("_storageSpeedTest", """{"path":"/mnt/sdcard"}""")
+        val activity = open(0)
+        val vm = activity.viewModel
+        waitUntil { ProCamera.isStorageSpeedTested }
+        vm.photoViewModel.mode = PhotoViewModel2.PHOTO_MODE_TIMELAPSE
+        vm.photoViewModel.photoInterval.set(5)
+        click(activity, R.id.iv_take)
+        waitUntil { ProCameraApi.isRecordMask() && vm.takeBackgroundRes.get() == R.drawable.btn_take_record_stop }
+        val timelapse = params("camera._startRecording")["timelapse"].asJsonObject
+        assertTrue(timelapse["enable"].asBoolean)
+        assertEquals(5000, timelapse["interval"].asInt)
+        waitUntil { activity.tv_timelapse.visibility == View.VISIBLE }
+        click(activity, R.id.iv_take)
+        waitUntil { !has(Camera.RECORD) && vm.takeBackgroundRes.get() == R.drawable.btn_take_record }
+    }
+
+    @Test
+    fun streamsBuiltInThenToTheEditedCustomServer() {
+        val activity = open(2)
+        val vm = activity.viewModel
+        val live = vm.liveStreamViewModel
+        fun stream(): JsonObject {
+            click(activity, R.id.iv_take)
+            waitUntil { ProCameraApi.hasCameraState(16) && vm.takeBackgroundRes.get() == R.drawable.btn_take_live_stop }
+            val sent = params("camera._startLive")["stiching"].asJsonObject
+            click(activity, R.id.iv_take)
+            waitUntil { !has(Camera.LIVE) && vm.takeBackgroundRes.get() == R.drawable.btn_take_live }
+            return sent
+        }
+        live.mode = LiveStreamViewModel2.LIVE_MODE_BUILD_IN
+        assertEquals("rtmp://${CameraServer.HOST}/live/live", stream()["_liveUrl"].asString)
+
+        live.mode = LiveStreamViewModel2.LIVE_MODE_CUSTOM_RTMP
+        waitUntil { activity.findViewById<View>(R.id.iv_live_arrow).visibility == View.VISIBLE }
+        click(activity, R.id.layout_live_streaming_url)
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(EditLiveUrlActivity::class.java.name, started.intent.component!!.className)
+        val edit = Robolectric.buildActivity(EditLiveUrlActivity::class.java, started.intent).setup().get()
+        edit.findViewById<EditText>(R.id.et_live_server).setText("rtmp://media.example/app")
+        edit.findViewById<EditText>(R.id.et_live_key).setText("key1")
+        edit.saveLiveServerConfig(edit.findViewById(R.id.et_live_key))
+        assertEquals(EditLiveUrlActivity.REQUEST_CODE_LIVE, shadowOf(edit).resultCode)
+        shadowOf(activity).receiveResult(started.intent, shadowOf(edit).resultCode, null)
+        assertEquals("rtmp://media.example/app/key1", live.liveUrl)
+        click(activity, R.id.iv_take)
+        waitUntil { ProCameraApi.hasCameraState(16) && vm.takeBackgroundRes.get() == R.drawable.btn_take_live_stop }
+        assertEquals("rtmp://media.example/app/key1", params("camera._startLive")["stiching"].asJsonObject["_liveUrl"].asString)
+    }
+
     @Test
     fun imageSettingsAreSentAndReadBack() {
         execute("_setOptions", """{"property":"ev_bias","value":32}""")
@@ -168,6 +221,20 @@ class PreviewActivity2Test {
         waitUntil { activity.viewModel.takeBackgroundRes.get() == R.drawable.btn_take_record_stop }
         waitUntil { activity.viewModel.timestamp.get()?.isNotEmpty() == true }
         assertTrue(server.camera.lastParameters("camera._queryState") != null)
+    }
+
+    @Test
+    fun leavingARecordingThroughItsDialogStopsItAndThePreview() {
+        execute("_storageSpeedTest", """{"path":"/mnt/sdcard"}""")
+        val activity = open(1)
+        waitUntil { ProCamera.isStorageSpeedTested }
+        click(activity, R.id.iv_take)
+        waitUntil { ProCameraApi.isRecordMask() && activity.viewModel.takeBackgroundRes.get() == R.drawable.btn_take_record_stop }
+
+        activity.onBackPressed()
+        assertEquals(View.VISIBLE, activity.viewModel.showRecordingDialog.get())
+        click(activity, R.id.btn_record_exit_and_stop)
+        waitUntil { activity.isFinishing && server.camera.camState == Camera.IDLE }
     }
 
     @Test

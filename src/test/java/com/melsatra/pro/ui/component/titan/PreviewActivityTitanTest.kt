@@ -2,7 +2,13 @@ package com.melsatra.pro.ui.component.titan
 
 import android.content.Intent
 import android.view.View
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.melsatra.pro.viewmodel.titan.LiveStreamViewModelTitan
+import com.melsatra.pro.viewmodel.titan.PhotoViewModelTitan
+import org.junit.Assert.assertNotNull
 import com.melsatra.pro.await
+import com.melsatra.pro.manager.camera.ProCamera
 import com.melsatra.pro.manager.camera.ProCameraApi
 import com.melsatra.pro.ui.component.CalibrationActivity
 import com.melsatra.pro.ui.component.VrActivity
@@ -34,7 +40,7 @@ class PreviewActivityTitanTest {
     fun setUp() {
         server = CameraStandIn.start("titan")
         CameraStandIn.connect()
-        waitUntil { ProCameraApi.isCameraIdle() }
+        waitUntil { ProCamera.storagePath != null && ProCameraApi.isCameraIdle() }
     }
 
     @After
@@ -49,12 +55,112 @@ class PreviewActivityTitanTest {
 
     private fun PreviewActivityTitan.tap(id: Int) = findViewById<android.view.View>(id).performClick()
 
+    private fun execute(command: String, parameters: String = "{}") =
+        camera.execute(JsonParser().parse("""{"name":"camera.$command","parameters":$parameters}""").asJsonObject)
+
+    private fun speedTested() {
+        execute("_storageSpeedTest", """{"path":"/mnt/sdcard"}""")
+        waitUntil { ProCamera.isStorageSpeedTested }
+    }
+
     private fun option(name: String) = ProCameraApi.getOptions(OptionsParam(name, null)).await().results!!["value"]
+
+    @Test
+    fun startPreviewThenThumbnailOpensTheAlbum() {
+        val activity = open(0)
+
+        assertTrue(camera.camState and Camera.PREVIEW != 0)
+        assertEquals("stabilization", camera.lastParameters("camera._getOptions")!!.asJsonObject["property"].asString)
+        waitUntil { camera.lastParameters("camera._listFiles") != null }
+        activity.tap(R.id.iv_thumb)
+        assertEquals(AlbumActivityTitan::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** J17: normal and burst shots with their titan parameters; the new capture's thumbnail is posted. */
+    @Test
+    fun takesNormalAndBurstPhotosAndPostsTheNewThumbnail() {
+        val activity = open(0)
+        val vm = activity.viewModel
+        fun shoot(mode: Int): JsonObject {
+            vm.photoViewModel.mode = mode
+            val before = vm.picture.value
+            activity.tap(R.id.iv_take)
+            waitUntil { vm.picture.value != before && vm.takeEnabled.get() }
+            return camera.lastParameters("camera._takePicture") as JsonObject
+        }
+        assertEquals(null, shoot(PhotoViewModelTitan.PHOTO_MODE_NORMAL)["burst"])
+        assertTrue(shoot(PhotoViewModelTitan.PHOTO_MODE_BURST)["burst"].asJsonObject["enable"].asBoolean)
+        assertTrue(vm.picture.value!!.startsWith("http://${CameraServer.HOST}:8000/mnt/sdcard/PIC_"))
+    }
+
+    /** J18: the photo timelapse records at the photo interval. */
+    @Test
+    fun photoTimelapseRecordsAtItsInterval() {
+        speedTested()
+        val activity = open(0)
+        activity.viewModel.photoViewModel.mode = PhotoViewModelTitan.PHOTO_MODE_TIMELAPSE
+        activity.viewModel.photoViewModel.photoInterval.set(5)
+        activity.tap(R.id.iv_take)
+        waitUntil { ProCameraApi.isRecordMask() }
+        assertEquals(5000, (camera.lastParameters("camera._startRecording") as JsonObject)["timelapse"].asJsonObject["interval"].asInt)
+        activity.tap(R.id.iv_take)
+        waitUntil { camera.camState and Camera.RECORD == 0 }
+    }
+
+    /** J19, J20, J32: recording asks for the speed test first, records 10-bit H.265, and leaving through the dialog stops it. */
+    @Test
+    fun recordsTenBitAfterTheSpeedTestAndStopsOnLeaving() {
+        val activity = open(1)
+        val vm = activity.viewModel
+        vm.videoViewModel.tenBitChecked = true
+        activity.tap(R.id.iv_take)
+        assertEquals(View.VISIBLE, vm.showStorageSpeedTest.get())
+        activity.tap(R.id.btn_speed_test)
+        waitUntil { vm.showStorageSpeedTestResult.get() == View.VISIBLE }
+        vm.dismissNormalSpeedTestResult()
+
+        activity.tap(R.id.iv_take)
+        waitUntil { ProCameraApi.isRecordMask() && vm.takeBackgroundRes.get() == R.drawable.btn_take_record_stop }
+        val origin = (camera.lastParameters("camera._startRecording") as JsonObject)["origin"].asJsonObject
+        assertEquals(10, origin["bitDepth"].asInt)
+        assertEquals("h265", origin["mime"].asString)
+        activity.onBackPressed()
+        assertEquals(View.VISIBLE, vm.showRecordingDialog.get())
+        activity.tap(R.id.btn_record_exit_and_stop)
+        waitUntil { activity.isFinishing && camera.camState == Camera.IDLE }
+    }
+
+    /** J21: the built-in live starts to the camera's RTMP url and stops. */
+    @Test
+    fun liveStartsAndStops() {
+        val activity = open(2)
+        activity.viewModel.liveStreamViewModel.mode = LiveStreamViewModelTitan.LIVE_MODE_BUILD_IN
+        activity.tap(R.id.iv_take)
+        waitUntil { ProCameraApi.hasCameraState(16) }
+        assertNotNull(camera.lastParameters("camera._startLive"))
+        activity.tap(R.id.iv_take)
+        waitUntil { !ProCameraApi.hasCameraState(16) && camera.camState and Camera.LIVE == 0 }
+    }
+
+    /** J31: a recording started before the screen opened is picked up with its timer. */
+    @Test
+    fun resyncsARunningRecording() {
+        execute("_startPreview")
+        execute("_startRecording")
+        waitUntil { ProCameraApi.isRecordMask() }
+        val intent = Intent(RuntimeEnvironment.getApplication(), PreviewActivityTitan::class.java).putExtra("from_id", 1)
+        val activity = Robolectric.buildActivity(PreviewActivityTitan::class.java, intent).setup().get()
+        waitUntil { activity.viewModel.takeBackgroundRes.get() == R.drawable.btn_take_record_stop }
+        waitUntil { activity.viewModel.timestamp.get()?.isNotEmpty() == true }
+        assertNotNull(camera.lastParameters("camera._queryState"))
+    }
 
     @Test
     fun exposurePropertyCurvesStabilizationAudioGainColourModeAndFrameRateReachTheCamera() {
         val activity = open(1)
         val video = activity.viewModel.videoViewModel
+        // the camera's stabilization (on) has been read, so the tap turns it off
+        waitUntil { PreviewActivityTitan::class.java.getDeclaredField("isStabilization").apply { isAccessible = true }.get(activity) == true }
 
         activity.tap(R.id.iv_right_ev)
         activity.tap(R.id.iv_right_brightness)
