@@ -5,7 +5,6 @@ import android.content.Context
 import com.melsatra.pro.R
 import com.melsatra.pro.manager.camera.ProCameraApi
 import com.melsatra.pro.model.cache.CameraProperty2
-import com.melsatra.pro.model.cache.CameraPropertyTitan
 import com.melsatra.prosdk.api.CameraRequest
 import com.melsatra.prosdk.api.CameraResponse
 import com.melsatra.prosdk.api.bean.OptionsParam
@@ -231,14 +230,14 @@ class ExposureViewModel2Helper(var context: Context, var exposureViewModel2: Exp
                             // Only a finished SET_OPTIONS response triggers the follow-up.
                             if (cameraResponse.name == CameraRequest.Command.SET_OPTIONS.toString()) {
                                 if (CameraProperty2.aaaMode == EXPOSURE.AAA_MODE_AUTO.value) {
-                                    // In auto mode the values cached in CameraPropertyTitan are
+                                    // In auto mode the values cached in CameraProperty2 are
                                     // reapplied through setOptionAll, so each one still passes the
                                     // mode checks for the new mode.
                                     setOptionAll(
-                                        CameraPropertyTitan.ev, CameraPropertyTitan.wb,
-                                        CameraPropertyTitan.isoCap, CameraPropertyTitan.iso,
-                                        CameraPropertyTitan.shutter,
-                                        CameraPropertyTitan.longShutter
+                                        CameraProperty2.ev, CameraProperty2.wb,
+                                        CameraProperty2.isoCap, CameraProperty2.iso,
+                                        CameraProperty2.shutter,
+                                        CameraProperty2.longShutter
                                     )
 
                                     Timber.i("updateExposureValueAfterModeChangedSuccessful() aaaMode=${CameraProperty2.aaaMode}")

@@ -13,6 +13,7 @@ import com.melsatra.pro.R
 import com.melsatra.pro.manager.camera.ProCamera
 import com.melsatra.pro.manager.camera.ProCameraApi
 import com.melsatra.pro.model.cache.CameraProperty2
+import com.melsatra.pro.model.cache.CameraPropertyTitan
 import com.melsatra.pro.ui.component.CalibrationActivity
 import com.melsatra.pro.ui.component.EditLiveUrlActivity
 import com.melsatra.pro.ui.component.VrActivity
@@ -202,6 +203,16 @@ class PreviewActivity2Test {
         waitUntil { server.camera.lastParameters("camera._restartPreview")?.asJsonObject?.get("origin")?.asJsonObject?.get("logMode")?.asInt == 1 }
         vm.videoViewModel.videoBaseFrameRateSelection = 1
         waitUntil { execute("_getSysSetting")["results"].asJsonObject["prj_fps"]?.asInt == 1 }
+    }
+
+    /** J23: back in auto exposure, pro2 puts its own saved values back on the camera (not another model's). */
+    @Test
+    fun autoExposureReappliesThePro2SavedValues() {
+        val activity = open(1)
+        CameraProperty2.ev = 64
+        CameraPropertyTitan.ev = -32
+        activity.viewModel.exposureViewModel.updateAAAModeIndexAndSetOption(0)
+        waitUntil { option("ev_bias")?.asInt == 64 }
     }
 
     @Test
