@@ -165,6 +165,8 @@ class PreviewActivity2Test {
         }
         live.mode = LiveStreamViewModel2.LIVE_MODE_BUILD_IN
         assertEquals("rtmp://${CameraServer.HOST}/live/live", stream()["_liveUrl"].asString)
+        live.mode = LiveStreamViewModel2.LIVE_MODE_HDMI
+        assertTrue(stream()["liveOnHdmi"].asBoolean)
 
         live.mode = LiveStreamViewModel2.LIVE_MODE_CUSTOM_RTMP
         waitUntil { activity.findViewById<View>(R.id.iv_live_arrow).visibility == View.VISIBLE }
