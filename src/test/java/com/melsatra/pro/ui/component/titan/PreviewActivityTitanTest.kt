@@ -130,7 +130,7 @@ class PreviewActivityTitanTest {
         waitUntil { activity.isFinishing && camera.camState == Camera.IDLE }
     }
 
-    /** J21: the built-in live starts to the camera's RTMP url and stops. */
+    /** J21, J32: the built-in live starts and stops; a stream left through its dialog stops too. */
     @Test
     fun liveStartsAndStops() {
         val activity = open(2)
@@ -140,6 +140,14 @@ class PreviewActivityTitanTest {
         assertNotNull(camera.lastParameters("camera._startLive"))
         activity.tap(R.id.iv_take)
         waitUntil { !ProCameraApi.hasCameraState(16) && camera.camState and Camera.LIVE == 0 }
+
+        // J32: leaving a stream through its dialog stops it and the preview
+        activity.tap(R.id.iv_take)
+        waitUntil { ProCameraApi.hasCameraState(16) }
+        activity.onBackPressed()
+        assertEquals(View.VISIBLE, activity.viewModel.showLivingDialog.get())
+        activity.tap(R.id.btn_live_exit_and_stop)
+        waitUntil { activity.isFinishing && camera.camState == Camera.IDLE }
     }
 
     /** J31: a recording started before the screen opened is picked up with its timer. */
@@ -181,6 +189,7 @@ class PreviewActivityTitanTest {
     @Test
     fun localViewToolsAndVr() {
         val activity = open(1)
+        waitUntil { activity.findViewById<android.widget.TextView>(R.id.tv_fps).text.toString() == "30.00 fps" }
 
         activity.tap(R.id.iv_histogram)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.chart).visibility)
