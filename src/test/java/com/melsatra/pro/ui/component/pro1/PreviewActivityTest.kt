@@ -239,7 +239,7 @@ class PreviewActivityTest {
         waitUntil { vm.live.value == true && ProCameraApi.hasCameraState(16) }
         assertEquals("rtmp://${CameraServer.HOST}/live/live", params("camera._startLive")["stiching"].asJsonObject["_liveUrl"].asString)
         tap(activity, R.id.iv_take)
-        waitUntil { vm.live.value == false }
+        waitUntil { vm.live.value == false && !ProCameraApi.hasCameraState(16) }
         assertEquals(0, camera.camState and Camera.LIVE)
 
         vm.liveStreamViewModel.mode = LiveStreamViewModel.LIVE_MODE_CUSTOM_RTMP
@@ -272,7 +272,7 @@ class PreviewActivityTest {
         waitUntil { vm.live.value == true && ProCameraApi.hasCameraState(16) }
         assertTrue(params("camera._startLive")["stiching"].asJsonObject["liveOnHdmi"].asBoolean)
         tap(activity, R.id.iv_take)
-        waitUntil { vm.live.value == false }
+        waitUntil { vm.live.value == false && !ProCameraApi.hasCameraState(16) }
 
         vm.liveStreamViewModel.mode = LiveStreamViewModel.LIVE_MODE_AERIAL
         tap(activity, R.id.iv_take)

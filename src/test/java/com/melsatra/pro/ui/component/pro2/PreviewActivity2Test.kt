@@ -122,6 +122,7 @@ class PreviewActivity2Test {
         assertEquals("/mnt/sdcard", params("camera._storageSpeedTest")["path"].asString)
         assertEquals(activity.getString(R.string.pro2_speed_test_success), vm.storageSpeedTestResultText.get())
         vm.dismissNormalSpeedTestResult()
+        waitUntil { ProCamera.isStorageSpeedTested }
 
         click(activity, R.id.iv_take)
         waitUntil { has(Camera.RECORD) && vm.takeBackgroundRes.get() == R.drawable.btn_take_record_stop }
@@ -160,7 +161,7 @@ class PreviewActivity2Test {
             waitUntil { ProCameraApi.hasCameraState(16) && vm.takeBackgroundRes.get() == R.drawable.btn_take_live_stop }
             val sent = params("camera._startLive")["stiching"].asJsonObject
             click(activity, R.id.iv_take)
-            waitUntil { !has(Camera.LIVE) && vm.takeBackgroundRes.get() == R.drawable.btn_take_live }
+            waitUntil { !ProCameraApi.hasCameraState(16) && vm.takeBackgroundRes.get() == R.drawable.btn_take_live }
             return sent
         }
         live.mode = LiveStreamViewModel2.LIVE_MODE_BUILD_IN
@@ -187,9 +188,10 @@ class PreviewActivity2Test {
 
     @Test
     fun imageSettingsAreSentAndReadBack() {
-        execute("_setOptions", """{"property":"ev_bias","value":32}""")
         val activity = open(1)
         val vm = activity.viewModel
+        execute("_setOptions", """{"property":"ev_bias","value":32}""")
+        vm.getImageParam()
         waitUntil { vm.exposureViewModel.tvEvValue == 1.0f }
 
         click(activity, R.id.iv_right_ev)

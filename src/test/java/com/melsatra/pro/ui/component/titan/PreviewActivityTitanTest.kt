@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(AppTestRunner::class)
 class PreviewActivityTitanTest {
@@ -44,12 +45,17 @@ class PreviewActivityTitanTest {
     }
 
     @After
-    fun tearDown() = CameraStandIn.stop(server)
+    fun tearDown() {
+        opened.forEach { runCatching { it.pause().stop().destroy() } }
+        CameraStandIn.stop(server)
+    }
 
-    private fun open(fromId: Int): PreviewActivityTitan {
+    private val opened = mutableListOf<ActivityController<PreviewActivityTitan>>()
+
+    private fun open(fromId: Int, started: Boolean = true): PreviewActivityTitan {
         val intent = Intent(RuntimeEnvironment.getApplication(), PreviewActivityTitan::class.java).putExtra("from_id", fromId)
-        val activity = Robolectric.buildActivity(PreviewActivityTitan::class.java, intent).setup().get()
-        waitUntil { activity.viewModel.previewStarted && camera.lastParameters("camera._getImageParam") != null }
+        val activity = Robolectric.buildActivity(PreviewActivityTitan::class.java, intent).also { opened += it }.setup().get()
+        if (started) waitUntil { activity.viewModel.previewStarted && camera.lastParameters("camera._getImageParam") != null }
         return activity
     }
 
@@ -118,6 +124,7 @@ class PreviewActivityTitanTest {
         activity.tap(R.id.btn_speed_test)
         waitUntil { vm.showStorageSpeedTestResult.get() == View.VISIBLE }
         vm.dismissNormalSpeedTestResult()
+        waitUntil { ProCamera.isStorageSpeedTested }
 
         activity.tap(R.id.iv_take)
         waitUntil { ProCameraApi.isRecordMask() && vm.takeBackgroundRes.get() == R.drawable.btn_take_record_stop }
@@ -156,8 +163,7 @@ class PreviewActivityTitanTest {
         execute("_startPreview")
         execute("_startRecording")
         waitUntil { ProCameraApi.isRecordMask() }
-        val intent = Intent(RuntimeEnvironment.getApplication(), PreviewActivityTitan::class.java).putExtra("from_id", 1)
-        val activity = Robolectric.buildActivity(PreviewActivityTitan::class.java, intent).setup().get()
+        val activity = open(1, started = false)
         waitUntil { activity.viewModel.takeBackgroundRes.get() == R.drawable.btn_take_record_stop }
         waitUntil { activity.viewModel.timestamp.get()?.isNotEmpty() == true }
         assertNotNull(camera.lastParameters("camera._queryState"))
@@ -182,8 +188,7 @@ class PreviewActivityTitanTest {
         video.colorModeSelection = 1
         waitUntil { camera.lastParameters("camera._restartPreview") != null }
         video.videoBaseFrameRateSelection = 4
-        waitUntil { camera.lastParameters("camera._setSysSetting") != null }
-        assertEquals(4, camera.lastParameters("camera._setSysSetting")!!.asJsonObject["prj_fps"].asInt)
+        waitUntil { camera.lastParameters("camera._setSysSetting")?.asJsonObject?.get("prj_fps")?.asInt == 4 }
     }
 
     @Test
