@@ -104,10 +104,16 @@ class AlbumViewModel(context: Context) : ViewModel(context) {
         clearFiles()
     }
 
+    // this screen's listing in flight: a second call would join it and process its reply twice
+    @Volatile private var listing = false
+
     fun listFilesAsync() {
         currentPath?.apply {
+            if (listing) return
+            listing = true
             ListFileAsyncInteract.listFileAsync(this, object : ListFileAsyncInteract.ICallback {
                 override fun onSuccess(cameraResponse: CameraResponse) {
+                    listing = false
                     // Responses arriving after destroy() are dropped, so no callback fires on a
                     // torn-down screen.
                     if (!isDestroy) {
@@ -116,6 +122,7 @@ class AlbumViewModel(context: Context) : ViewModel(context) {
                 }
 
                 override fun onError(e: Throwable) {
+                    listing = false
                     if (!isDestroy) {
                         // With retryCount starting at 0, errors one to three retry and the fourth
                         // reports failure.

@@ -580,6 +580,8 @@ object ProCamera {
                 if (PollingObserver.mDisposable != null && !PollingObserver.mDisposable!!.isDisposed) {
                     PollingObserver.mDisposable?.dispose()
                 }
+                // No poll will report the message ids still awaited: their waiters end with an error.
+                MsgIdChangeObservable.notifyError(Exception("camera not connect"))
             }
             else -> {
 

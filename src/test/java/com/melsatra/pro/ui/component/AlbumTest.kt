@@ -14,9 +14,11 @@ import com.google.gson.JsonParser
 import com.melsatra.pro.AppTestRunner
 import com.melsatra.pro.CameraStandIn
 import com.melsatra.pro.R
+import com.melsatra.pro.base.bus.event.StorageEvent
 import com.melsatra.pro.manager.camera.ProCamera
 import com.melsatra.pro.manager.camera.ProCameraApi
 import com.melsatra.pro.manager.thumb.ThumbHandlerThread
+import com.melsatra.pro.model.bean.Storage
 import com.melsatra.pro.ui.adapter.AlbumAdapter
 import com.melsatra.pro.ui.component.pro1.AlbumActivity
 import com.melsatra.pro.ui.component.pro2.AlbumActivity2
@@ -26,6 +28,9 @@ import com.melsatra.pro.waitUntil
 import com.melsatra.prosdk.api.ServiceFactory
 import com.melsatra.stubs.CameraServer
 import com.liulishuo.okdownload.OkDownloadProvider
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -38,6 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.Executors
 
 /** The album of each model against the camera stand-in (J7, J42-J47). */
 @RunWith(AppTestRunner::class)
@@ -47,8 +53,14 @@ class AlbumTest {
     private lateinit var picture: String
     private lateinit var video: String
 
+    private var screen: ActivityController<*>? = null
+
     @After
-    fun tearDown() = CameraStandIn.stop(server)
+    fun tearDown() {
+        screen?.takeUnless { it.get().isDestroyed }?.pause()?.stop()?.destroy()
+        RxJavaPlugins.setIoSchedulerHandler(null)
+        CameraStandIn.stop(server)
+    }
 
     /** Connects to a [machine] camera holding a picture and then a video, and opens [album] on it. */
     private fun <T : Activity> open(machine: String, album: Class<T>): ActivityController<T> {
@@ -62,10 +74,21 @@ class AlbumTest {
         video = captured("VID_")
         waitUntil { server.camera.camState == 0 }
         waitUntil { ProCameraApi.isCameraIdle() && ProCamera.storagePath != null }
-        // the first listing is asked for before the screen takes storage events: an event that comes first
-        // has the screen list the captures twice into one page, as AlbumViewModel.process notes
-        val controller = Robolectric.buildActivity(album).create()
-        waitUntil { (server.camera.lastParameters("camera._listFiles") ?: server.camera.lastParameters("camera.listFiles")) != null }
+        // pro2/titan (J42): a poll's storage event that comes before the camera's storage reply lists too; with
+        // one io thread what a listing's callbacks hand on runs after them all, as on a busy pool
+        if (machine != "pro") return synchronized(server.camera) {
+            RxJavaPlugins.setIoSchedulerHandler { oneIo }
+            Robolectric.buildActivity(album).setup().also {
+                screen = it
+                EventBus.getDefault().post(StorageEvent(arrayListOf(Storage(0, "sd", "/mnt/sdcard", "SD", 51200.0, 61440.0, false, "nv"))))
+            }
+        }.also { // the first visit's tip covers the screen until it is tapped away
+            it.get().findViewById<View>(R.id.btn_confirm).performClick()
+            waitUntil { it.get().findViewById<View>(R.id.btn_confirm) == null }
+        }
+        // pro1 takes storage events once its first listing is asked for
+        val controller = Robolectric.buildActivity(album).create().also { screen = it }
+        waitUntil { server.camera.lastParameters("camera.listFiles") != null }
         return controller.start().postCreate(null).resume().visible()
     }
 
@@ -103,6 +126,48 @@ class AlbumTest {
     }
 
     @Test
+    fun pro2ListsCapturesWithProjectsThumbnailsCapacityAndModulePower() {
+        val album = open("pro2", AlbumActivity2::class.java)
+        val activity = album.get()
+        val adapter = rows(activity)
+        waitUntil { adapter.itemCount > 0 }
+
+        assertEquals("/mnt/sdcard", server.camera.lastParameters("camera._listFiles")!!.asJsonObject["path"].asString)
+        // newest first; each pro.prj names its thumbnail, the video's is its preview
+        assertEquals(listOf(video, picture), adapter.mDatas.map { it.dir })
+        assertEquals(listOf("preview.mp4", "thumbnail.jpg"), adapter.mDatas.map { it.thumbnail })
+        assertEquals("video", adapter.mDatas[0].type)
+        assertEquals("SD", text(activity, R.id.tv_current_storage))
+        assertEquals(activity.getString(R.string.storage_capacity, "10.00", "60.00"), text(activity, R.id.tv_current_capacity))
+        waitUntil { text(activity, R.id.tv_current_tips) == activity.getString(R.string.storage_capacity_tips, "02:00:00", "500") }
+        assertNotNull(server.camera.lastParameters("camera._modulePowerOn"))
+
+        // J7: the row of the video queues its preview on the thumbnail thread, which exports a still
+        thumb(activity, 0)
+        waitUntil { ThumbHandlerThread.getThumbFile(ServiceFactory.CAMERA_FILE_URL + "$video/preview.mp4").exists() }
+
+        thumb(activity, 1).performClick()
+        val details = shadowOf(activity).nextStartedActivity
+        assertEquals(AlbumDetailsActivity::class.java.name, details.component!!.className)
+        assertEquals(picture, details.getStringExtra("dir"))
+        assertEquals(true, AlbumDetailsActivity.files.contains("origin_6.jpg"))
+
+        album.pause().stop().destroy()
+        waitUntil { server.camera.lastParameters("camera._modulePowerOff") != null }
+    }
+
+    @Test
+    fun titanListsItsSdCardAndDeletesOnTheCamerasResult() {
+        val activity = open("titan", AlbumActivityTitan::class.java).get()
+        waitUntil { rows(activity).itemCount > 0 }
+        assertEquals(listOf(video, picture), rows(activity).mDatas.map { it.dir })
+        assertEquals("SD", text(activity, R.id.tv_current_storage))
+        // J43 pro2/titan: _deleteFile answers a sequence; once a poll lists it, its _getResult has the list reload
+        deleteFirst(activity)
+        assertEquals(video, server.camera.lastParameters("camera._deleteFile")!!.asJsonObject["fileUrls"].asJsonArray[0].asString)
+    }
+
+    @Test
     fun pro1ListsTheSdCardTestsItsSpeedAndDeletes() {
         val activity = open("pro", AlbumActivity::class.java).get()
         waitUntil { rows(activity).itemCount == 2 }
@@ -116,6 +181,10 @@ class AlbumTest {
 
         deleteFirst(activity)
         assertEquals(video, server.camera.lastParameters("camera.delete")!!.asJsonObject["fileUrls"].asJsonArray[0].asString)
+    }
+
+    companion object {
+        private val oneIo = Schedulers.from(Executors.newSingleThreadExecutor { Thread(it).apply { isDaemon = true } })
     }
 
     @Test
