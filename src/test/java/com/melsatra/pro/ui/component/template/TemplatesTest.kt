@@ -90,9 +90,9 @@ abstract class TemplatesTest(
     /** Taps create on the preview and saves the template under [name] in the screen it opens. */
     private fun create(preview: Activity, name: String): Activity {
         preview.tap(R.id.btn_create)
-        val started = shadowOf(preview).nextStartedActivityForResult
-        assertEquals(100, started.requestCode)
-        val activity = start(op, started.intent)
+        val next = shadowOf(preview).nextStartedActivityForResult
+        assertEquals(100, next.requestCode)
+        val activity = start(op, next.intent)
         activity.findViewById<EditText>(R.id.et_template_name).apply { requestFocus(); setText(name) }
         activity.tap(R.id.btn_template_save)
         return activity
