@@ -2,7 +2,6 @@ package com.melsatra.pro
 
 import android.os.Looper
 import com.melsatra.pro.manager.camera.ProCamera
-import com.melsatra.pro.manager.interact.ListFileAsyncInteract
 import com.melsatra.prosdk.api.ServiceFactory
 import com.melsatra.prosdk.api.entity.ConnectResult
 import com.melsatra.prosdk.api.entity.ErrorEntity
@@ -20,9 +19,6 @@ object CameraStandIn {
 
     fun start(machine: String): CameraServer {
         ServiceFactory.host = CameraServer.HOST
-        // As in a new process: no listing left waiting on a camera that an earlier test stopped.
-        ListFileAsyncInteract.isRunning = false
-        ListFileAsyncInteract.callbacks.clear()
         return CameraServer(Camera(machine)).apply { start() }
     }
 
