@@ -193,6 +193,8 @@ class PreviewActivity2Test {
         execute("_setOptions", """{"property":"ev_bias","value":32}""")
         vm.getImageParam()
         waitUntil { vm.exposureViewModel.tvEvValue == 1.0f }
+        // the camera's stabilization (on) has been read, so the flip turns it off
+        waitUntil { PreviewActivity2::class.java.getDeclaredField("isStabilization").apply { isAccessible = true }.get(activity) == true }
 
         click(activity, R.id.iv_right_ev)
         vm.propertyViewModel.updateBrightness(20)
