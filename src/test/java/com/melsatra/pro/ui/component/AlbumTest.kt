@@ -63,11 +63,11 @@ class AlbumTest {
     }
 
     /** Connects to a [machine] camera holding a picture and then a video, and opens [album] on it. */
-    private fun <T : Activity> open(machine: String, album: Class<T>): ActivityController<T> {
+    private fun <T : Activity> open(machine: String, album: Class<T>, pictures: Int = 1): ActivityController<T> {
         server = CameraStandIn.start(machine)
         CameraStandIn.connect()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        command("_takePicture")
+        repeat(pictures) { command("_takePicture") }
         command("_startRecording")
         command("_stopRecording")
         picture = captured("PIC_")
@@ -181,6 +181,18 @@ class AlbumTest {
 
         deleteFirst(activity)
         assertEquals(video, server.camera.lastParameters("camera.delete")!!.asJsonObject["fileUrls"].asJsonArray[0].asString)
+    }
+
+    /** J42: the album shows ten captures a page; scrolled to the end of its list it shows the next page. */
+    @Test
+    fun pro1ShowsTheNextPageAtTheEndOfTheList() {
+        val activity = open("pro", AlbumActivity::class.java, pictures = 11).get()
+        waitUntil { rows(activity).itemCount == 10 }
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 300)
+        list.scrollBy(0, 100000)
+        waitUntil { list.adapter!!.itemCount == 12 }
     }
 
     companion object {
