@@ -1,6 +1,8 @@
 package com.melsatra.pro
 
 import android.os.Looper
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.melsatra.pro.manager.camera.ProCamera
 import com.melsatra.prosdk.api.ServiceFactory
 import com.melsatra.prosdk.api.entity.ConnectResult
@@ -47,6 +49,19 @@ object CameraStandIn {
         server.stop()
     }
 }
+
+/** Sends [command] ("camera." left off) to the stand-in directly, as setup; the app's own requests go over HTTP. */
+fun CameraServer.execute(command: String, parameters: String = "{}"): JsonObject =
+    camera.execute(JsonParser().parse("""{"name":"camera.$command","parameters":$parameters}""").asJsonObject)
+
+/** The stand-in's storage passes its speed test, and the app's poll has seen it. */
+fun CameraServer.speedTested() {
+    execute("_storageSpeedTest", """{"path":"/mnt/sdcard"}""")
+    waitUntil { ProCamera.isStorageSpeedTested }
+}
+
+/** A private field of [o]: state that the screens keep to themselves. */
+fun field(o: Any, name: String): Any? = o.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(o)
 
 /** Runs the main looper until [condition] holds. */
 fun waitUntil(timeoutMs: Long = 15000, condition: () -> Boolean) {

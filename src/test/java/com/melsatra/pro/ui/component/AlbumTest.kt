@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.melsatra.pro.AppTestRunner
 import com.melsatra.pro.CameraStandIn
 import com.melsatra.pro.R
@@ -24,6 +23,7 @@ import com.melsatra.pro.ui.component.pro1.AlbumActivity
 import com.melsatra.pro.ui.component.pro2.AlbumActivity2
 import com.melsatra.pro.ui.component.titan.AlbumActivityTitan
 import com.melsatra.pro.view.PlayerActivity
+import com.melsatra.pro.execute
 import com.melsatra.pro.waitUntil
 import com.melsatra.prosdk.api.ServiceFactory
 import com.melsatra.stubs.CameraServer
@@ -93,9 +93,7 @@ class AlbumTest {
     }
 
     /** Sends a command to the stand-in directly, as setup; the app's own requests go over HTTP. */
-    private fun command(name: String, parameters: String = "{}") = server.camera
-        .execute(JsonParser().parse("""{"name":"camera.$name","parameters":$parameters}""").asJsonObject)
-        .getAsJsonObject("results") ?: JsonObject()
+    private fun command(name: String, parameters: String = "{}") = server.execute(name, parameters).getAsJsonObject("results") ?: JsonObject()
 
     /** The album's list, laid out so its rows exist. */
     private fun rows(activity: Activity): AlbumAdapter {

@@ -7,10 +7,10 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.melsatra.pro.AppTestRunner
 import com.melsatra.pro.CameraStandIn
 import com.melsatra.pro.R
+import com.melsatra.pro.execute
 import com.melsatra.pro.waitUntil
 import com.melsatra.stubs.CameraServer
 import com.melsatra.stubs.OpenApiServer
@@ -35,9 +35,7 @@ class SettingsTest {
     @After
     fun tearDown() = CameraStandIn.stop(server)
 
-    private fun command(name: String, parameters: String = "{}") = server.camera
-        .execute(JsonParser().parse("""{"name":"camera.$name","parameters":$parameters}""").asJsonObject)
-        .getAsJsonObject("results") ?: JsonObject()
+    private fun command(name: String, parameters: String = "{}") = server.execute(name, parameters).getAsJsonObject("results") ?: JsonObject()
 
     private fun setting(key: String) = command("_getSysSetting")[key].asInt
 
@@ -131,7 +129,7 @@ class SettingsTest {
         // J53: the offsets read on entry go back, then the factory ones; each restarts the preview
         activity.findViewById<View>(R.id.btn_restore).performClick()
         waitUntil { command("_getOffset") == saved }
-        server.camera.execute(JsonParser().parse("""{"name":"camera._calibration"}""").asJsonObject)
+        command("_calibration")
         activity.findViewById<View>(R.id.tv_restore_origin_offset).performClick()
         waitUntil { command("_getOffset") == saved }
         assertEquals(true, server.camera.lastParameters("camera._setOffset")!!.asJsonObject["using_factory_offset"].asBoolean)

@@ -18,6 +18,8 @@ import com.melsatra.pro.ui.component.VrActivity
 import com.melsatra.pro.viewmodel.pro1.LiveStreamViewModel
 import com.melsatra.pro.viewmodel.pro1.PhotoViewModel
 import com.melsatra.pro.viewmodel.pro1.VideoViewModel
+import com.melsatra.pro.field
+import com.melsatra.pro.speedTested
 import com.melsatra.pro.waitUntil
 import com.melsatra.stubs.Camera
 import com.melsatra.stubs.CameraServer
@@ -73,8 +75,6 @@ class PreviewActivityTest {
         return activity
     }
 
-    private fun field(o: Any, name: String): Any? = o.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(o)
-
     /** The url the renderer was last given to play. */
     private fun playing(activity: PreviewActivity) =
             field((field(activity, "mRenderer") as Insta360PanoRenderer).sourceManager.currentSource, "mUrl")
@@ -89,11 +89,6 @@ class PreviewActivityTest {
     private fun params(name: String) = camera.lastParameters(name)!!.asJsonObject
 
     private fun option(name: String): JsonElement? = command("camera._getOptions", "property" to name)["results"].asJsonObject["value"]?.takeUnless { it.isJsonNull }
-
-    private fun speedTested() {
-        command("camera._storageSpeedTest", "path" to "/mnt/sdcard")
-        waitUntil { ProCamera.isStorageSpeedTested }
-    }
 
     /** J16: the preview starts on the camera, the renderer plays its stream; stabilization and image params are read. */
     @Test
@@ -199,7 +194,7 @@ class PreviewActivityTest {
     /** J18, J31: a timelapse records JPEGs at the set interval; the running count comes back from the camera. */
     @Test
     fun timelapseRecordsAtTheIntervalAndShowsTheCount() {
-        speedTested()
+        server.speedTested()
         val activity = open(1)
         val vm = activity.viewModel
         vm.videoViewModel.mode = VideoViewModel.VIDEO_MODE_TIMELAPSE
@@ -263,7 +258,7 @@ class PreviewActivityTest {
     /** J21: HDMI and aerial live; aerial saves the original, so it asks for the estimate first, and streams at the bitrates it fixes. */
     @Test
     fun liveHdmiAndAerial() {
-        speedTested()
+        server.speedTested()
         val activity = open(2)
         val vm = activity.viewModel
         vm.liveStreamViewModel.saveOriginChecked = false
@@ -312,7 +307,7 @@ class PreviewActivityTest {
         assertEquals(0, camera.camState and Camera.PREVIEW)
         opened.removeAt(0).pause().stop().destroy()
 
-        speedTested()
+        server.speedTested()
         activity = open(1)
         tap(activity, R.id.iv_take)
         waitUntil { ProCameraApi.isRecordMask() }

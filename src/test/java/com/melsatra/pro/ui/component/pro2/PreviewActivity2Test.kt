@@ -6,7 +6,6 @@ import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.melsatra.pro.AppTestRunner
 import com.melsatra.pro.CameraStandIn
 import com.melsatra.pro.R
@@ -19,6 +18,9 @@ import com.melsatra.pro.ui.component.EditLiveUrlActivity
 import com.melsatra.pro.ui.component.VrActivity
 import com.melsatra.pro.viewmodel.pro2.LiveStreamViewModel2
 import com.melsatra.pro.viewmodel.pro2.PhotoViewModel2
+import com.melsatra.pro.execute
+import com.melsatra.pro.field
+import com.melsatra.pro.speedTested
 import com.melsatra.pro.waitUntil
 import com.melsatra.stubs.Camera
 import kotlinx.android.synthetic.main.activity_preview2.tv_timelapse
@@ -66,10 +68,7 @@ class PreviewActivity2Test {
 
     private fun params(command: String) = server.camera.lastParameters(command) as JsonObject
 
-    private fun execute(command: String, parameters: String = "{}") = server.camera.execute(
-        JsonParser().parse("""{"name":"camera.$command","parameters":$parameters}""").asJsonObject)
-
-    private fun option(key: String) = execute("_getOptions", """{"property":"$key"}""")["results"].asJsonObject["value"]?.takeUnless { it.isJsonNull }
+    private fun option(key: String) = server.execute("_getOptions", """{"property":"$key"}""")["results"].asJsonObject["value"]?.takeUnless { it.isJsonNull }
 
     private fun has(bit: Int) = server.camera.camState and bit != 0
 
@@ -105,7 +104,7 @@ class PreviewActivity2Test {
         assertTrue(shoot()["bracket"].asJsonObject["enable"].asBoolean)
         photo.mode = PhotoViewModel2.PHOTO_MODE_BURST
         assertEquals(10, shoot()["burst"].asJsonObject["count"].asInt)
-        val listed = execute("listFiles", """{"path":"/mnt/sdcard"}""")["results"].asJsonObject["entries"].asJsonArray
+        val listed = server.execute("listFiles", """{"path":"/mnt/sdcard"}""")["results"].asJsonObject["entries"].asJsonArray
         assertEquals("http://${CameraServer.HOST}:8000${listed.last().asJsonObject["fileUrl"].asString}/thumbnail.jpg",
             activity.viewModel.picture.value)
     }
@@ -135,10 +134,9 @@ class PreviewActivity2Test {
     /** J18: a photo timelapse is a recording at the photo interval, shown with its count. */
     @Test
     fun photoTimelapseRecordsAtItsIntervalAndStops() {
-        execute("_storageSpeedTest", """{"path":"/mnt/sdcard"}""")
+        server.speedTested()
         val activity = open(0)
         val vm = activity.viewModel
-        waitUntil { ProCamera.isStorageSpeedTested }
         vm.photoViewModel.mode = PhotoViewModel2.PHOTO_MODE_TIMELAPSE
         vm.photoViewModel.photoInterval.set(5)
         click(activity, R.id.iv_take)
@@ -190,11 +188,11 @@ class PreviewActivity2Test {
     fun imageSettingsAreSentAndReadBack() {
         val activity = open(1)
         val vm = activity.viewModel
-        execute("_setOptions", """{"property":"ev_bias","value":32}""")
+        server.execute("_setOptions", """{"property":"ev_bias","value":32}""")
         vm.getImageParam()
         waitUntil { vm.exposureViewModel.tvEvValue == 1.0f }
         // the camera's stabilization (on) has been read, so the flip turns it off
-        waitUntil { PreviewActivity2::class.java.getDeclaredField("isStabilization").apply { isAccessible = true }.get(activity) == true }
+        waitUntil { field(activity, "isStabilization") == true }
 
         click(activity, R.id.iv_right_ev)
         vm.propertyViewModel.updateBrightness(20)
@@ -208,7 +206,7 @@ class PreviewActivity2Test {
         vm.videoViewModel.colorModeSelection = 1
         waitUntil { server.camera.lastParameters("camera._restartPreview")?.asJsonObject?.get("origin")?.asJsonObject?.get("logMode")?.asInt == 1 }
         vm.videoViewModel.videoBaseFrameRateSelection = 1
-        waitUntil { execute("_getSysSetting")["results"].asJsonObject["prj_fps"]?.asInt == 1 }
+        waitUntil { server.execute("_getSysSetting")["results"].asJsonObject["prj_fps"]?.asInt == 1 }
     }
 
     /** J23: back in auto exposure, pro2 puts its own saved values back on the camera (not another model's). */
@@ -223,7 +221,7 @@ class PreviewActivity2Test {
 
     @Test
     fun showsTheLastCaptureAndOpensTheAlbum() {
-        execute("_takePicture")
+        server.execute("_takePicture")
         val activity = open(0)
         waitUntil { activity.findViewById<android.widget.ImageView>(R.id.iv_thumb).drawable != null }
         click(activity, R.id.iv_thumb)
@@ -232,8 +230,8 @@ class PreviewActivity2Test {
 
     @Test
     fun resyncsARecordingStartedBeforeTheScreenOpened() {
-        execute("_startPreview")
-        execute("_startRecording")
+        server.execute("_startPreview")
+        server.execute("_startRecording")
         val activity = open(1, restore = true)
         waitUntil { activity.viewModel.takeBackgroundRes.get() == R.drawable.btn_take_record_stop }
         waitUntil { activity.viewModel.timestamp.get()?.isNotEmpty() == true }
@@ -242,9 +240,8 @@ class PreviewActivity2Test {
 
     @Test
     fun leavingARecordingThroughItsDialogStopsItAndThePreview() {
-        execute("_storageSpeedTest", """{"path":"/mnt/sdcard"}""")
+        server.speedTested()
         val activity = open(1)
-        waitUntil { ProCamera.isStorageSpeedTested }
         click(activity, R.id.iv_take)
         waitUntil { ProCameraApi.isRecordMask() && activity.viewModel.takeBackgroundRes.get() == R.drawable.btn_take_record_stop }
 

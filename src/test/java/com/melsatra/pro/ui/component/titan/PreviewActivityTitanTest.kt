@@ -3,7 +3,6 @@ package com.melsatra.pro.ui.component.titan
 import android.content.Intent
 import android.view.View
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.melsatra.pro.viewmodel.titan.LiveStreamViewModelTitan
 import com.melsatra.pro.viewmodel.titan.PhotoViewModelTitan
 import org.junit.Assert.assertNotNull
@@ -16,6 +15,9 @@ import com.melsatra.prosdk.api.bean.OptionsParam
 import com.melsatra.pro.AppTestRunner
 import com.melsatra.pro.CameraStandIn
 import com.melsatra.pro.R
+import com.melsatra.pro.execute
+import com.melsatra.pro.field
+import com.melsatra.pro.speedTested
 import com.melsatra.pro.waitUntil
 import com.melsatra.stubs.Camera
 import com.melsatra.stubs.CameraServer
@@ -61,14 +63,6 @@ class PreviewActivityTitanTest {
 
     private fun PreviewActivityTitan.tap(id: Int) = findViewById<android.view.View>(id).performClick()
 
-    private fun execute(command: String, parameters: String = "{}") =
-        camera.execute(JsonParser().parse("""{"name":"camera.$command","parameters":$parameters}""").asJsonObject)
-
-    private fun speedTested() {
-        execute("_storageSpeedTest", """{"path":"/mnt/sdcard"}""")
-        waitUntil { ProCamera.isStorageSpeedTested }
-    }
-
     private fun option(name: String) = ProCameraApi.getOptions(OptionsParam(name, null)).await().results!!["value"]
 
     @Test
@@ -102,7 +96,7 @@ class PreviewActivityTitanTest {
     /** J18: the photo timelapse records at the photo interval. */
     @Test
     fun photoTimelapseRecordsAtItsInterval() {
-        speedTested()
+        server.speedTested()
         val activity = open(0)
         activity.viewModel.photoViewModel.mode = PhotoViewModelTitan.PHOTO_MODE_TIMELAPSE
         activity.viewModel.photoViewModel.photoInterval.set(5)
@@ -160,8 +154,8 @@ class PreviewActivityTitanTest {
     /** J31: a recording started before the screen opened is picked up with its timer. */
     @Test
     fun resyncsARunningRecording() {
-        execute("_startPreview")
-        execute("_startRecording")
+        server.execute("_startPreview")
+        server.execute("_startRecording")
         waitUntil { ProCameraApi.isRecordMask() }
         val activity = open(1, started = false)
         waitUntil { activity.viewModel.takeBackgroundRes.get() == R.drawable.btn_take_record_stop }
@@ -174,7 +168,7 @@ class PreviewActivityTitanTest {
         val activity = open(1)
         val video = activity.viewModel.videoViewModel
         // the camera's stabilization (on) has been read, so the tap turns it off
-        waitUntil { PreviewActivityTitan::class.java.getDeclaredField("isStabilization").apply { isAccessible = true }.get(activity) == true }
+        waitUntil { field(activity, "isStabilization") == true }
 
         activity.tap(R.id.iv_right_ev)
         activity.tap(R.id.iv_right_brightness)
