@@ -19,9 +19,9 @@ import java.time.Duration
 /** Test helpers: the camera stand-in on 127.0.0.1 (the "host" setting), and waiting on the main looper. */
 object CameraStandIn {
 
-    fun start(machine: String): CameraServer {
+    fun start(machine: String, camera: Camera = Camera(machine)): CameraServer {
         ServiceFactory.host = CameraServer.HOST
-        return CameraServer(Camera(machine)).apply { start() }
+        return CameraServer(camera).apply { start() }
     }
 
     /** Connects the app through ProCamera, as the connect screen does. */

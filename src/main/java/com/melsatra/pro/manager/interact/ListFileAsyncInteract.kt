@@ -79,20 +79,24 @@ object ListFileAsyncInteract {
                     override fun onSubscribe(d: Disposable) {}
 
                     override fun onSuccess(t: CameraResponse) {
-                        callbacks.forEach { it.onSuccess(t) }
-                        // Clearing the callbacks and resetting isRunning lets the next call start
-                        // a fresh request. This is done on failure too.
-                        callbacks.clear()
-                        isRunning = false
+                        // The waiting callbacks are taken and isRunning reset before any of them
+                        // runs, so a call made from a callback starts a fresh request. This is
+                        // done on failure too.
+                        finish().forEach { it.onSuccess(t) }
                     }
 
                     override fun onError(e: Throwable) {
-                        callbacks.forEach { it.onError(e) }
-                        callbacks.clear()
-                        isRunning = false
+                        finish().forEach { it.onError(e) }
                     }
 
                 })
+    }
+
+    private fun finish(): List<ICallback> {
+        val waiting = callbacks
+        callbacks = CopyOnWriteArrayList()
+        isRunning = false
+        return waiting
     }
 
     interface ICallback {

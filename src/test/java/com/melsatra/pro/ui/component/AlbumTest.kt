@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.melsatra.pro.AppTestRunner
 import com.melsatra.pro.CameraStandIn
 import com.melsatra.pro.R
@@ -26,6 +27,7 @@ import com.melsatra.pro.view.PlayerActivity
 import com.melsatra.pro.execute
 import com.melsatra.pro.waitUntil
 import com.melsatra.prosdk.api.ServiceFactory
+import com.melsatra.stubs.Camera
 import com.melsatra.stubs.CameraServer
 import com.liulishuo.okdownload.OkDownloadProvider
 import io.reactivex.plugins.RxJavaPlugins
@@ -63,8 +65,8 @@ class AlbumTest {
     }
 
     /** Connects to a [machine] camera holding a picture and then a video, and opens [album] on it. */
-    private fun <T : Activity> open(machine: String, album: Class<T>, pictures: Int = 1): ActivityController<T> {
-        server = CameraStandIn.start(machine)
+    private fun <T : Activity> open(machine: String, album: Class<T>, pictures: Int = 1, camera: Camera = Camera(machine)): ActivityController<T> {
+        server = CameraStandIn.start(machine, camera)
         CameraStandIn.connect()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         repeat(pictures) { command("_takePicture") }
@@ -152,6 +154,36 @@ class AlbumTest {
 
         album.pause().stop().destroy()
         waitUntil { server.camera.lastParameters("camera._modulePowerOff") != null }
+    }
+
+    /** A camera that answers the next [failures] listings with an error, as one busy elsewhere would. */
+    private class FailingListings : Camera("pro2") {
+        var failures = 0
+        var listings = 0
+
+        @Synchronized
+        override fun execute(request: JsonObject): JsonObject {
+            if (request["name"].asString != "camera._listFiles") return super.execute(request)
+            listings++
+            if (failures-- <= 0) return super.execute(request)
+            return JsonParser().parse("""{"name":"camera._listFiles","state":"error","error":{"code":-1}}""").asJsonObject
+        }
+    }
+
+    /** A failed listing is sent again, three times at most; then the screen reports it. */
+    @Test
+    fun pro2RetriesAFailedListingThenReportsTheFailure() {
+        val camera = FailingListings().apply { failures = 1 }
+        val first = open("pro2", AlbumActivity2::class.java, camera = camera).get()
+        waitUntil { rows(first).itemCount == 2 }
+        assertEquals(2, camera.listings)
+        screen!!.pause().stop().destroy()
+
+        camera.failures = Int.MAX_VALUE
+        camera.listings = 0
+        val second = Robolectric.buildActivity(AlbumActivity2::class.java).setup().also { screen = it }.get()
+        waitUntil { text(second, R.id.tv_current_storage) == second.getString(R.string.load_file_failed) }
+        assertEquals(4, camera.listings)
     }
 
     @Test
