@@ -7,14 +7,20 @@ package com.melsatra.stubs.host
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AbsSeekBar
+import android.widget.AbsSpinner
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.ProgressBar
 import android.widget.TextView
+import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar
 import org.robolectric.RuntimeEnvironment
 import com.melsatra.stubs.Camera
 import com.melsatra.stubs.CameraServer
@@ -93,8 +99,13 @@ class AppHost {
             val words = line.split(" ", limit = 3)
             try {
                 when (words[0]) {
-                    "tap" -> find(words[1]).performClick()
-                    "type" -> (find(words[1]) as EditText).setText(words.getOrElse(2) { "" })
+                    "tap" -> enabled(target(line)).performClick()
+                    "hold" -> enabled(target(line)).performLongClick()
+                    "type" -> (enabled(find(words[1])) as EditText).apply { requestFocus() }.setText(words.getOrElse(2) { "" })
+                    "pick" -> (enabled(find(words[1])) as AbsSpinner).setSelection(words[2].toInt())
+                    "seek" -> seek(enabled(find(words[1])), words[2].toInt())
+                    "camera" -> camera(words[1])
+                    "open" -> open(words[1])
                     "back" -> back()
                     "views" -> views()
                     "png" -> png(words.getOrElse(1) { "screen.png" })
@@ -113,7 +124,8 @@ class AppHost {
         System.setSecurityManager(null)
     }
 
-    private fun help() = println("""commands: tap <id> | type <id> <text> | back | views | png <file> | wait <ms> | quit""")
+    private fun help() = println("""commands: tap <id|text> [n] | hold <id|text> [n] | type <id> <text> | pick <id> <n> | seek <id> <value>
+          | camera overheat|off|on | open <Activity> | back | views | png <file> | wait <ms> | quit   (n counts from 0)""")
 
     /** Runs the main looper with the clock moving as real time does, and follows the activities the app starts and finishes. */
     private fun pump() {
@@ -148,6 +160,7 @@ class AppHost {
 
     private fun start(intent: Intent) {
         val name = intent.component?.className
+        if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) return allow(intent)
         if (name == null) {
             println("opens outside the app: ${intent.action} ${intent.data ?: ""}")
             return
@@ -164,9 +177,52 @@ class AppHost {
         println("> ${name.substringAfterLast('.')}")
     }
 
+    /** The user's "Allow" on Android's permission dialog: the permissions are granted and the result goes back to the screen that asked. */
+    private fun allow(request: Intent) {
+        val names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES") ?: emptyArray()
+        println("permission asked and allowed: ${names.joinToString()}")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*names)
+        val result = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { PackageManager.PERMISSION_GRANTED })
+        shadowOf(top!!).receiveResult(request, Activity.RESULT_OK, result)
+    }
+
+    /** The phone's back key, down then up, through the top window, so that the screen's own key handling runs. */
     private fun back() {
-        val dialog = shownDialogs().lastOrNull()
-        if (dialog != null) dialog.onBackPressed() else top!!.onBackPressed()
+        val window = shownDialogs().lastOrNull()?.window ?: top!!.window
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { window.decorView.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+    }
+
+    /** A drag of the seek bar that ends at [value]: its listener sees the start, the change from the user and the stop. */
+    private fun seek(view: View, value: Int) {
+        if (view is DiscreteSeekBar) {
+            val listener = DiscreteSeekBar::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(view) as DiscreteSeekBar.OnProgressChangeListener?
+            listener?.onStartTrackingTouch(view)
+            DiscreteSeekBar::class.java.getDeclaredMethod("setProgress", Int::class.java, Boolean::class.java).apply { isAccessible = true }.invoke(view, value, true)
+            listener?.onStopTrackingTouch(view)
+        } else {
+            val hidden = { name: String -> AbsSeekBar::class.java.getDeclaredMethod(name).apply { isAccessible = true } }
+            hidden("onStartTrackingTouch").invoke(view)
+            ProgressBar::class.java.getDeclaredMethod("setProgressInternal", Int::class.java, Boolean::class.java, Boolean::class.java)
+                    .apply { isAccessible = true }.invoke(view, value, true, false)
+            hidden("onStopTrackingTouch").invoke(view)
+        }
+    }
+
+    /** The camera is a device: it can get hot, go away and come back. */
+    private fun camera(what: String) = when (what) {
+        "overheat" -> camera!!.camera.setOverheat(true)
+        "off" -> camera!!.stop()
+        "on" -> camera!!.start()
+        else -> throw IllegalArgumentException("camera overheat|off|on")
+    }
+
+    /** Starts an activity that the manifest declares, by its class name or the end of it, as Android's activity manager would. */
+    private fun open(name: String) {
+        val app = RuntimeEnvironment.getApplication()
+        val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities!!.map { it.name }
+        start(Intent().setClassName(app, declared.firstOrNull { it == name || it.endsWith(".$name") }
+                ?: throw IllegalArgumentException("the manifest declares no $name")))
     }
 
     private fun shownDialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
@@ -180,6 +236,33 @@ class AppHost {
         return roots().reversed().mapNotNull { it.findViewById<View>(id) }.firstOrNull { it.isShown }
                 ?: roots().reversed().mapNotNull { it.findViewById<View>(id) }.firstOrNull()
                 ?: throw IllegalArgumentException("$idName is not on the screen")
+    }
+
+    /** A finger does nothing to a disabled view. */
+    private fun enabled(view: View) = view.apply { require(isEnabled) { "${runCatching { resources.getResourceEntryName(id) }.getOrDefault("the view")} is disabled" } }
+
+    /** The shown views of the screen, the windows on top first, each in the order of its layout. */
+    private fun shown(): List<View> = roots().reversed().flatMap { descendants(it) }.filter { it.isShown }
+
+    private fun descendants(view: View): List<View> =
+            listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { descendants(view.getChildAt(it)) } else emptyList()
+
+    /**
+     * What "tap"/"hold" <id|text> [n] points at: the n-th shown view with that id, else the n-th shown view whose
+     * text it is, or its nearest clickable holder (a row, a tab, a link laid out around the text).
+     */
+    private fun target(line: String): View {
+        val words = line.split(" ").drop(1).filter { it.isNotEmpty() }
+        val n = words.last().toIntOrNull()?.takeIf { words.size > 1 }
+        val what = (if (n != null) words.dropLast(1) else words).joinToString(" ")
+        val id = top!!.resources.getIdentifier(what, "id", top!!.packageName)
+        val byId = if (id != 0) shown().filter { it.id == id } else emptyList()
+        val matches = byId.ifEmpty {
+            shown().filter { (it as? TextView)?.text?.toString()?.trim().equals(what, ignoreCase = true) }
+                    .map { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable || it.isLongClickable } ?: view }
+        }
+        return matches.getOrNull(n ?: 0) ?: throw IllegalArgumentException(
+                if (matches.isNotEmpty()) "only ${matches.size} shown: $what" else if (id != 0) "$what is not shown" else "neither an id nor a text on the screen: $what")
     }
 
     private fun views() {
