@@ -6,12 +6,15 @@ package com.melsatra.stubs.host
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AbsSeekBar
@@ -83,6 +86,11 @@ class AppHost {
         })
         val app = RuntimeEnvironment.getApplication()
         println("application ${app.javaClass.name} created")
+        // Android creates the manifest's content providers with the app (OkDownload's keeps the context it saves with)
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it.authority)
+        }
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         start(launch)
 
@@ -99,7 +107,7 @@ class AppHost {
             val words = line.split(" ", limit = 3)
             try {
                 when (words[0]) {
-                    "tap" -> enabled(target(line)).performClick()
+                    "tap" -> touch(enabled(target(line)))
                     "hold" -> enabled(target(line)).performLongClick()
                     "type" -> (enabled(find(words[1])) as EditText).apply { requestFocus() }.setText(words.getOrElse(2) { "" })
                     "pick" -> (enabled(find(words[1])) as AbsSpinner).setSelection(words[2].toInt())
@@ -236,6 +244,19 @@ class AppHost {
         return roots().reversed().mapNotNull { it.findViewById<View>(id) }.firstOrNull { it.isShown }
                 ?: roots().reversed().mapNotNull { it.findViewById<View>(id) }.firstOrNull()
                 ?: throw IllegalArgumentException("$idName is not on the screen")
+    }
+
+    /**
+     * A finger's tap: down, then up, at the middle of the view, through its own touch handling (the child under that
+     * spot first), so that a click, a tab's selection or a gesture detector's tap (the player's picture) follows.
+     */
+    private fun touch(view: View) {
+        val down = SystemClock.uptimeMillis()
+        val taken = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).map { action ->
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, view.width / 2f, view.height / 2f, 0)
+            view.dispatchTouchEvent(event).also { event.recycle() }
+        }
+        if (!taken[0]) println("nothing there takes a tap")
     }
 
     /** A finger does nothing to a disabled view. */

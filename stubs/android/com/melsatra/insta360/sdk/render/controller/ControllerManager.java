@@ -14,11 +14,15 @@ public class ControllerManager {
         mControllers.put(name, controller);
     }
 
-    /** The panorama view hands its touches here; enabled gesture controllers read them. */
+    /**
+     * The panorama view hands its touches here, and the gesture controller's listener reads them even while the
+     * controller is off: off stops turning the picture, not taps (the player disables it for single-lens files,
+     * whose toolbar a tap still shows).
+     */
     public boolean onTouchEvent(MotionEvent event) {
         boolean handled = false;
         for (BaseController controller : mControllers.values()) {
-            handled |= controller.isEnabled() && controller.onTouchEvent(event);
+            handled |= controller.onTouchEvent(event);
         }
         return handled;
     }
