@@ -187,11 +187,11 @@ class AppHost {
 
     /** The user's "Allow" on Android's permission dialog: the permissions are granted and the result goes back to the screen that asked. */
     private fun allow(request: Intent) {
-        val names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES") ?: emptyArray()
+        val names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES) ?: emptyArray()
         println("permission asked and allowed: ${names.joinToString()}")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*names)
-        val result = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { PackageManager.PERMISSION_GRANTED })
+        val result = Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { PackageManager.PERMISSION_GRANTED })
         shadowOf(top!!).receiveResult(request, Activity.RESULT_OK, result)
     }
 
@@ -252,11 +252,12 @@ class AppHost {
      */
     private fun touch(view: View) {
         val down = SystemClock.uptimeMillis()
-        val taken = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).map { action ->
+        val send = { action: Int ->
             val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, view.width / 2f, view.height / 2f, 0)
             view.dispatchTouchEvent(event).also { event.recycle() }
         }
-        if (!taken[0]) println("nothing there takes a tap")
+        if (!send(MotionEvent.ACTION_DOWN)) println("nothing there takes a tap")
+        send(MotionEvent.ACTION_UP)
     }
 
     /** A finger does nothing to a disabled view. */
@@ -277,9 +278,10 @@ class AppHost {
         val n = words.last().toIntOrNull()?.takeIf { words.size > 1 }
         val what = (if (n != null) words.dropLast(1) else words).joinToString(" ")
         val id = top!!.resources.getIdentifier(what, "id", top!!.packageName)
-        val byId = if (id != 0) shown().filter { it.id == id } else emptyList()
+        val views = shown()
+        val byId = if (id != 0) views.filter { it.id == id } else emptyList()
         val matches = byId.ifEmpty {
-            shown().filter { (it as? TextView)?.text?.toString()?.trim().equals(what, ignoreCase = true) }
+            views.filter { (it as? TextView)?.text?.toString()?.trim().equals(what, ignoreCase = true) }
                     .map { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable || it.isLongClickable } ?: view }
         }
         return matches.getOrNull(n ?: 0) ?: throw IllegalArgumentException(

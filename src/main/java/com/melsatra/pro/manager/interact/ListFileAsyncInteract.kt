@@ -79,9 +79,6 @@ object ListFileAsyncInteract {
                     override fun onSubscribe(d: Disposable) {}
 
                     override fun onSuccess(t: CameraResponse) {
-                        // The waiting callbacks are taken and isRunning reset before any of them
-                        // runs, so a call made from a callback starts a fresh request. This is
-                        // done on failure too.
                         finish().forEach { it.onSuccess(t) }
                     }
 
@@ -92,6 +89,10 @@ object ListFileAsyncInteract {
                 })
     }
 
+    /**
+     * Takes the waiting callbacks and resets isRunning before any of them runs, on success and on
+     * failure alike, so a call made from a callback starts a fresh request.
+     */
     private fun finish(): List<ICallback> {
         val waiting = callbacks
         callbacks = CopyOnWriteArrayList()
