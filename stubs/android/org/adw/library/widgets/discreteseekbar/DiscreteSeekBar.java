@@ -2,15 +2,19 @@
  * Stand-in for the DiscreteSeekBar library (org.adw.library.widgets.discreteseekbar), which no
  * registry serves: only the members this app calls. A view that keeps min, max and progress, draws
  * a track and a thumb, shows the indicator text while dragged and reports changes to its listener.
+ * Its range and start value come from the layout's dsb_min, dsb_max and dsb_value (the app's attrs.xml).
  */
 package org.adw.library.widgets.discreteseekbar;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+
+import com.melsatra.pro.R;
 
 public class DiscreteSeekBar extends View {
 
@@ -41,6 +45,11 @@ public class DiscreteSeekBar extends View {
         mDensity = context.getResources().getDisplayMetrics().density;
         mPaint.setTextAlign(Paint.Align.CENTER);
         mPaint.setTextSize(12 * mDensity);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DiscreteSeekBar);
+        mMin = a.getInteger(R.styleable.DiscreteSeekBar_dsb_min, mMin);
+        mMax = Math.max(mMin, a.getInteger(R.styleable.DiscreteSeekBar_dsb_max, mMax));
+        mProgress = Math.max(mMin, Math.min(mMax, a.getInteger(R.styleable.DiscreteSeekBar_dsb_value, mProgress)));
+        a.recycle();
     }
 
     public int getMin() {

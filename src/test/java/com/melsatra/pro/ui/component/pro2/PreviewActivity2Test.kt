@@ -1,6 +1,8 @@
 package com.melsatra.pro.ui.component.pro2
 
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -207,6 +209,28 @@ class PreviewActivity2Test {
         waitUntil { server.camera.lastParameters("camera._restartPreview")?.asJsonObject?.get("origin")?.asJsonObject?.get("logMode")?.asInt == 1 }
         vm.videoViewModel.videoBaseFrameRateSelection = 1
         waitUntil { server.execute("_getSysSetting")["results"].asJsonObject["prj_fps"]?.asInt == 1 }
+    }
+
+    /** A finger's drag on a seek bar that ends at [x] on the bar (past either end when outside it). */
+    private fun drag(activity: PreviewActivity2, id: Int, x: Float) {
+        val bar = activity.findViewById<View>(id)
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP)) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, bar.height / 2f, 0))
+        }
+    }
+
+    /** The bars' ranges are the layouts' own (the ± buttons' bounds): a drag reaches a negative EV and no gain past ±30. */
+    @Test
+    fun seekBarsReachTheirOwnRangeAndNoFurther() {
+        CameraProperty2.audioType = CameraProperty2.AUDIO_TYPE_NORMAL
+        val activity = open(1)
+        drag(activity, R.id.sb_ev, -100f)
+        waitUntil { option("ev_bias")?.asInt == -160 }
+        val gain = activity.findViewById<View>(R.id.sb_audio_gain)
+        drag(activity, R.id.sb_audio_gain, gain.width + 100f)
+        waitUntil { option("audio_gain")?.asInt == 94 }
+        assertEquals(30, CameraProperty2.audioGain)
     }
 
     /** J23: back in auto exposure, pro2 puts its own saved values back on the camera (not another model's). */
