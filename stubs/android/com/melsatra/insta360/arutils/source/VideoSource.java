@@ -10,6 +10,10 @@ public class VideoSource implements ISource<String> {
         mUrl = url;
     }
 
+    public String getUrl() {
+        return mUrl;
+    }
+
     @Override
     public int getWidth() {
         return 0;

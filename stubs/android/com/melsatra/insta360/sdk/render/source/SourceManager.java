@@ -33,7 +33,7 @@ public class SourceManager {
             if (mListener != null) {
                 mListener.loadSourceFinish(source);
             }
-            mPlayerDelegate.prepare();
+            mPlayerDelegate.prepare(source);
         });
     }
 

@@ -70,6 +70,8 @@ public class Camera {
     private long liveStart;
     private long timelapseInterval = -1;
     private long lastCaptureTime;
+    /** Ends the preview stream's connections (CameraServer's); run when the preview restarts or stops. */
+    private Runnable previewEnded = () -> {};
 
     private static final class Capture {
         final boolean video;
@@ -136,6 +138,10 @@ public class Camera {
         this.overheat = overheat;
     }
 
+    public synchronized void setPreviewEnded(Runnable previewEnded) {
+        this.previewEnded = previewEnded;
+    }
+
     /** Answers one POST /osc/commands/execute body. */
     public synchronized JsonObject execute(JsonObject request) {
         String name = request.has("name") ? request.get("name").getAsString() : "";
@@ -169,10 +175,13 @@ public class Camera {
                 return done(name, null);
             case "camera._startPreview":
             case "camera._restartPreview":
+                // a restart ends the stream that a player holds, as a real camera's does
+                if (name.equals("camera._restartPreview")) previewEnded.run();
                 camState |= PREVIEW;
                 r.addProperty("_previewUrl", "rtmp://" + CameraServer.HOST + "/live/preview");
                 return done(name, r);
             case "camera._stopPreview":
+                previewEnded.run();
                 camState &= ~PREVIEW;
                 return done(name, null);
             case "camera._takePicture":

@@ -1,6 +1,8 @@
 // Stands in for the 360° camera's network side (notes/jobs.md H1-H3): the command API and state
 // polling on port 20000 and the file server on port 8000, both on 127.0.0.1, answering from a
-// Camera. stop() drops both, as a camera that went away would.
+// Camera, and the preview stream's address (rtmp://host/live/preview, RTMP's port 1935) as a plain
+// connection that sends no media and is closed when the preview restarts or stops. stop() drops
+// them all, as a camera that went away would.
 package com.melsatra.stubs;
 
 import com.google.gson.Gson;
@@ -10,20 +12,30 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.Closeable;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 public class CameraServer {
     /** This machine; -Dcamera.host picks another loopback address (127.0.0.N) for a second run beside the first. */
     public static final String HOST = System.getProperty("camera.host", "127.0.0.1");
     public static final int COMMAND_PORT = 20000;
     public static final int FILE_PORT = 8000;
+    /** RTMP's default port: the preview url names none. */
+    public static final int PREVIEW_PORT = 1935;
 
     private final Camera camera;
     private HttpServer commands;
     private HttpServer files;
+    private ServerSocket preview;
+    /** The preview stream's open connections, guarded by the camera, whose commands end them. */
+    private final List<Socket> streams = new ArrayList<>();
 
     public CameraServer(Camera camera) {
         this.camera = camera;
@@ -41,14 +53,55 @@ public class CameraServer {
         files.createContext("/", this::file);
         commands.start();
         files.start();
+        preview = new ServerSocket();
+        preview.bind(new InetSocketAddress(HOST, PREVIEW_PORT));
+        camera.setPreviewEnded(this::endStreams);
+        ServerSocket listener = preview;
+        new Thread(() -> acceptStreams(listener), "preview-stream").start();
     }
 
     public synchronized void stop() {
         if (commands == null) return;
         commands.stop(0);
         files.stop(0);
+        close(preview);
+        synchronized (camera) {
+            endStreams();
+        }
         commands = null;
         files = null;
+        preview = null;
+    }
+
+    /** Holds each connection to the preview address while the camera previews; refuses it otherwise. */
+    private void acceptStreams(ServerSocket listener) {
+        while (!listener.isClosed()) {
+            try {
+                Socket stream = listener.accept();
+                synchronized (camera) {
+                    if ((camera.getCamState() & Camera.PREVIEW) != 0) {
+                        streams.add(stream);
+                        continue;
+                    }
+                }
+                close(stream);
+            } catch (IOException closed) {
+                // the listener was closed by stop()
+            }
+        }
+    }
+
+    private void endStreams() {
+        streams.forEach(CameraServer::close);
+        streams.clear();
+    }
+
+    private static void close(Closeable closeable) {
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+            // already closed
+        }
     }
 
     private void command(HttpExchange exchange) throws IOException {

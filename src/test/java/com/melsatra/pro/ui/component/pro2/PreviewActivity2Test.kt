@@ -233,6 +233,16 @@ class PreviewActivity2Test {
         assertEquals(30, CameraProperty2.audioGain)
     }
 
+    /** A preview restart (a colour mode) ends the stream, as a camera's does; the player's completion plays it again and frees the controls. */
+    @Test
+    fun controlsComeBackAfterThePreviewRestarts() {
+        val activity = open(1)
+        val colorMode = activity.findViewById<View>(R.id.sp_flat_color_mode)
+        activity.viewModel.videoViewModel.colorModeSelection = 1
+        waitUntil { !colorMode.isEnabled }
+        waitUntil { colorMode.isEnabled && activity.findViewById<View>(R.id.iv_live).isEnabled }
+    }
+
     /** J23: back in auto exposure, pro2 puts its own saved values back on the camera (not another model's). */
     @Test
     fun autoExposureReappliesThePro2SavedValues() {
