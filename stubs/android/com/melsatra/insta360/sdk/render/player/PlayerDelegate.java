@@ -50,8 +50,9 @@ public class PlayerDelegate implements ISurfacePlayer {
     public void prepare(ISource<?> source) {
         mPosition = 0;
         closeStream();
-        if (source instanceof VideoSource && ((VideoSource) source).getUrl().startsWith("rtmp://")) {
-            openStream(URI.create(((VideoSource) source).getUrl()));
+        String url = source instanceof VideoSource ? ((VideoSource) source).getUrl() : "";
+        if (url.startsWith("rtmp://")) {
+            openStream(URI.create(url));
         }
         if (mOnPreparedListener != null) {
             mOnPreparedListener.onPrepared(this);
