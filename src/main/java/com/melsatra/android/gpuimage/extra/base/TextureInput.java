@@ -160,10 +160,10 @@ public class TextureInput implements Serializable {
     }
 
     /**
-     * The old bitmap is recycled even if it is the same object being passed in.
+     * The old bitmap is recycled unless it is the same object being passed in.
      */
     public void setBitmap(Bitmap bitmap){
-        if (this.bitmap != null && !this.bitmap.isRecycled()) {
+        if (this.bitmap != null && this.bitmap != bitmap && !this.bitmap.isRecycled()) {
             this.bitmap.recycle();
             this.bitmap = null;
         }
@@ -235,6 +235,7 @@ public class TextureInput implements Serializable {
             GLES20.glDeleteTextures(1, new int[]{sourceTexture}, 0);
             GLES20.glDeleteBuffers(1, new int[]{vertexBuffer}, 0);
             sourceTexture = -1;
+            vertexBuffer = -1;
             bitmap = null;
             width = 0f;
             height = 0f;
