@@ -60,7 +60,7 @@ public class DiskLruCache {
         int flushCount = 0; // Used to limit number of entries flushed
         // At most 4 entries are evicted per call, so one put can leave the cache over 64 entries
         // or over maxSize; later puts continue the eviction.
-        while (flushCount < 4 && (this.entryCount > maxEntries || this.cacheSize > this.maxSize)) {
+        while (flushCount < 4 && !this.entryMap.isEmpty() && (this.entryCount > maxEntries || this.cacheSize > this.maxSize)) {
             mapEntry = this.entryMap.entrySet().iterator().next();
             key = mapEntry.getKey();
             value = mapEntry.getValue();
@@ -90,15 +90,26 @@ public class DiskLruCache {
 
     private boolean writeBitmapToFile(Bitmap bitmap, String file) throws IOException {
         OutputStream outputStream = null;
+        boolean complete = false;
         try {
             Log.i("xym","file:"+file);
             outputStream = new BufferedOutputStream(new FileOutputStream(file), 8 * 1024);
             // A false return from compress means nothing is registered in the cache. The stream is
             // closed either way, and an exception from close propagates.
-            return bitmap.compress(this.compressFormat, this.compressQuality, outputStream);
+            complete = bitmap.compress(this.compressFormat, this.compressQuality, outputStream);
+            return complete;
         } finally {
             if (outputStream != null) {
-                outputStream.close();
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    complete = false;
+                    throw e;
+                } finally {
+                    if (!complete) {
+                        new File(file).delete();
+                    }
+                }
             }
         }
     }
@@ -160,10 +171,12 @@ public class DiskLruCache {
      * re-register them when they are next requested.
      */
     public void clearCache() {
-        DiskLruCache.deleteCacheFiles(this.cacheDirectory);
-        this.entryMap.clear();
-        this.entryCount = 0;
-        this.cacheSize = 0;
+        synchronized (this.entryMap) {
+            DiskLruCache.deleteCacheFiles(this.cacheDirectory);
+            this.entryMap.clear();
+            this.entryCount = 0;
+            this.cacheSize = 0;
+        }
     }
 
     /**
@@ -252,7 +265,7 @@ public class DiskLruCache {
     public void put(String key, Bitmap bitmap) {
         synchronized (this.entryMap) {
             // See if it already exists and is in the cache
-            if (this.entryMap.get(key) != null) {
+            if (this.entryMap.get(key) != null && new File(this.entryMap.get(key)).exists()) {
                 return;
             }
 
@@ -283,13 +296,15 @@ public class DiskLruCache {
      * @param filename
      */
     public void put(String key, String filename) {
-        // Put into disk cache HashMap
-        this.entryMap.put(key, filename);
-        // cacheSize is a running sum: each call adds the file's current length, whether or not the
-        // key was already present.
-        this.entryCount = this.entryMap.size();
-        // Update current cache size (in bytes)
-        this.cacheSize += new File(filename).length();
+        synchronized (this.entryMap) {
+            // Put into disk cache HashMap
+            this.entryMap.put(key, filename);
+            // cacheSize is a running sum: each call adds the file's current length, whether or not the
+            // key was already present.
+            this.entryCount = this.entryMap.size();
+            // Update current cache size (in bytes)
+            this.cacheSize += new File(filename).length();
+        }
     }
 
     public void setCompressParams(Bitmap.CompressFormat compressFormat, int quality) {
