@@ -59,11 +59,12 @@ public class ImageFetcher extends ImageResizer {
         try {
             Log.i("ssss","wait end begin:"+semaphore.hashCode());
             // Blocks until a listener callback releases a permit. On interruption, no permit is
-            // taken and the caller goes on reading whatever error code the task has.
+            // taken and the interrupt status is restored for the caller.
             semaphore.acquire();
             Log.i("ssss","wait end finish:"+semaphore.hashCode());
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         }
     }
 
@@ -75,8 +76,12 @@ public class ImageFetcher extends ImageResizer {
     }
 
         public void Init(Context context,int size, String cacheDirectory) {
+            if (exportManager != null) {
+                exportManager.unregister();
+            }
             exportManager = new ExportManager(context);
             exportManager.register();
+            this.setImageSize(size, size);
 
             // 创建setContext
             this.setContext(context);
@@ -95,8 +100,12 @@ public class ImageFetcher extends ImageResizer {
         }
     // 重载初始化方法
     public void Init(Context context,int size, String cacheDirectory, ImageCache.ImageCacheParams params) {
+        if (exportManager != null) {
+            exportManager.unregister();
+        }
         exportManager = new ExportManager(context);
         exportManager.register();
+        this.setImageSize(size, size);
 
         // 创建setContext
         this.setContext(context);
@@ -136,14 +145,13 @@ public class ImageFetcher extends ImageResizer {
         request.setOutput(output);
         request.setBatchProcesses(useBatchProcessor);
         // Size is derived from the screen width in pixels with a 2:1 ratio, e.g. 360 dp × density
-        // 3.0 = 1080 × 540. It is applied through getInstance(), so it reaches the fields read
-        // below only when this object is the singleton.
+        // 3.0 = 1080 × 540. It is applied to this object before the fields below are read.
         if(mImageWidth == 0 && mImageHeight == 0) {
             int screenWidth = (int) (context.getResources()
                     .getConfiguration().screenWidthDp
                     * context.getResources().getDisplayMetrics().density);
             int screenHeight = screenWidth / 2;
-            ImageFetcher.getInstance().setImageSize(screenWidth, screenHeight);
+            setImageSize(screenWidth, screenHeight);
         }
         Insta360Log.i(TAG,"mImageHeight:"+mImageHeight+" mImageWidth:"+mImageWidth);
         request.setHeight(mImageHeight);
@@ -173,8 +181,8 @@ public class ImageFetcher extends ImageResizer {
                 // this task's request id. Cancel, error and complete each release one permit.
                 if(id.equals(task.getRequestId())) {
                     Log.i("ARTextureComposer", "onCancel arcompose");
-                    task.getSemaphore().release();
                     task.setErrorCode(-1);
+                    task.getSemaphore().release();
                     Log.i("ssss","onCancel:"+task.getSemaphore().hashCode());
                 }
             }
@@ -183,8 +191,8 @@ public class ImageFetcher extends ImageResizer {
             public void onError(String id, int errorCode) {
                 if(id.equals(task.getRequestId())) {
                     Log.i("ARTextureComposer", "onError arcompose");
-                    task.getSemaphore().release();
                     task.setErrorCode(errorCode);
+                    task.getSemaphore().release();
                     Log.i("ssss","onError:"+task.getSemaphore().hashCode());
 
                 }
@@ -194,8 +202,8 @@ public class ImageFetcher extends ImageResizer {
             public void onComplete(String id) {
                 if(id.equals(task.getRequestId())) {
                     Log.i("ARTextureComposer", "onComplete arcompose");
-                    task.getSemaphore().release();
                     task.setErrorCode(0);
+                    task.getSemaphore().release();
                     Log.i("ssss","onComplete:"+task.getSemaphore().hashCode()+" id:"+id+" requestId:"+task.getRequestId());
 
                 }
@@ -245,9 +253,9 @@ public class ImageFetcher extends ImageResizer {
 
         Insta360Log.i(TAG,"BitmapFactory decodeFile begin");
         Bitmap bitmap = null;
-        // Decodes only when the export reported 0 and the file exists. Cancel sets -1, so a
-        // cancelled or failed export yields loadErrorBitmap.
-        if(task.getErrorCode() == 0 && new File(task.getOutputFilePath()).exists()){
+        // Decodes only when the wait was not interrupted, the export reported 0 and the file
+        // exists. Cancel sets -1, so a cancelled or failed export yields loadErrorBitmap.
+        if(!Thread.currentThread().isInterrupted() && task.getErrorCode() == 0 && new File(task.getOutputFilePath()).exists()){
             bitmap = BitmapFactory.decodeFile(task.getOutputFilePath());
             Insta360Log.i(TAG,"BitmapFactory decodeFile end");
         }else{
