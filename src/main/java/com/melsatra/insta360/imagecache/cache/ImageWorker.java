@@ -319,9 +319,9 @@ public abstract class ImageWorker {
             attachedViewRef = new WeakReference<ImageView>(imageView);
 
             // prepareTask runs on the calling thread, before the task is queued, and only on a
-            // full miss in both the memory and the disk cache. imageCache must be set before the
-            // first task is built.
-            if(!taskExitFlag && imageCache.getBitmapFromMemCache(fileKey)==null && imageCache.getFileFromDiskCache(fileKey)==null){
+            // full miss in both the memory and the disk cache. Without an imageCache every load
+            // counts as a full miss.
+            if(!taskExitFlag && (imageCache==null || (imageCache.getBitmapFromMemCache(fileKey)==null && imageCache.getFileFromDiskCache(fileKey)==null))){
                 prepareTask(this);
             }
         }
@@ -447,6 +447,11 @@ public abstract class ImageWorker {
 
         @Override
         protected void onPostExecute(Object value) {
+            deliverBitmap((Bitmap)value);
+        }
+
+        @Override
+        protected void onCancelled(Object value) {
             deliverBitmap((Bitmap)value);
         }
 
