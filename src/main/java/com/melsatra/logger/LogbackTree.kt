@@ -21,12 +21,12 @@ class LogbackTree : Timber.DebugTree() {
 	 */
 	override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
 		when (priority) {
-			// SLF4J has no assert level, so ASSERT shares trace with VERBOSE.
-			Log.VERBOSE, Log.ASSERT -> logger.trace(message)
+			// SLF4J has no assert level, so ASSERT shares error with ERROR.
+			Log.VERBOSE -> logger.trace(message)
 			Log.DEBUG -> logger.debug(message)
 			Log.INFO -> logger.info(message)
 			Log.WARN -> logger.warn(message)
-			Log.ERROR -> logger.error(message)
+			Log.ERROR, Log.ASSERT -> logger.error(message)
 			else -> {
 			}
 		}
