@@ -13,6 +13,7 @@ import android.graphics.BitmapFactory
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.widget.Button
 import androidx.core.app.NotificationCompat
 import androidx.multidex.MultiDexApplication
@@ -146,14 +147,14 @@ class App : MultiDexApplication(), HasActivityInjector {
     fun onDisconnectEvent(disconnectEvent: DisconnectEvent) {
         Timber.i("onDisconnectEvent")
         val foregroundActivity = getForegroundActivity()
-        // The dialog == null check keeps a second disconnect dialog from stacking on the first.
-        if (foregroundActivity != null && foregroundActivity !is MainActivity && dialog == null) {
+        // The isShowing check keeps a second disconnect dialog from stacking on the first.
+        if (foregroundActivity != null && foregroundActivity !is MainActivity && dialog?.isShowing != true) {
             Timber.i("showDisConnectDialog")
             showDisConnectDialog(foregroundActivity)
         } else if (foregroundActivity == null) {
             resumeTask = Runnable {
                 val activity = getForegroundActivity()
-                if (activity != null && activity !is MainActivity && dialog == null) {
+                if (activity != null && activity !is MainActivity && dialog?.isShowing != true) {
                     Timber.i("showDisConnectDialog in resume")
                     showDisConnectDialog(activity)
                 }
@@ -333,7 +334,7 @@ class App : MultiDexApplication(), HasActivityInjector {
         }
     }
 
-    var handler: Handler? = null
+    var handler: Handler? = Handler(Looper.getMainLooper())
     var resumeTask: Runnable? = null
     private fun debug() {
     }
