@@ -25,8 +25,7 @@ class AlbumAdapter : RecyclerView.Adapter<AlbumAdapter.AlbumViewHolder>() {
 
     var mDatas: ArrayList<CameraFile> = ArrayList()
     /**
-     * Keys are adapter positions; only positions with an entry get their selected state set on
-     * bind.
+     * Keys are adapter positions; positions without an entry are shown as unselected on bind.
      */
     var mSelectedMap: HashMap<Int, Boolean> = HashMap()
 
@@ -82,9 +81,7 @@ class AlbumAdapter : RecyclerView.Adapter<AlbumAdapter.AlbumViewHolder>() {
 
         // selected status
         val isSelected = mSelectedMap[position]
-        if (isSelected != null) {
-            holder?.itemView?.isSelected = isSelected
-        }
+        holder?.itemView?.isSelected = isSelected ?: false
 
         holder?.ivThumb?.setOnClickListener {
             itemClickCallback?.invoke(holder.itemView, position, cameraFile)
