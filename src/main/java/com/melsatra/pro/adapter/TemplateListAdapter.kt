@@ -164,11 +164,13 @@ class TemplateListAdapter : RecyclerView.Adapter<TemplateListAdapter.TemplateVie
                 holder?.tvTwo?.text = "${resources?.getString(R.string.delay_timer)}: ${delaySelection}s"
                 val customTemplateJson = JsonParser().parse(template.custom)
                 val customTemplate = customTemplateJson.asJsonObject
-                // An HDR template without an "hdr" entry leaves tvThree unchanged.
+                // An HDR template without an "hdr" entry blanks tvThree.
                 if (customTemplate.has("hdr")) {
                     val hdrProperty = customTemplate.get("hdr")
                     val maxEv = hdrProperty.asJsonObject.get("max_ev").asInt
                     holder?.tvThree?.text = "${resources?.getString(R.string.hdr_ev_step)}: ${formatEvValue(maxEv)}"
+                } else {
+                    holder?.tvThree?.text = ""
                 }
                 holder?.tvFour?.text = ""
             }
@@ -200,6 +202,8 @@ class TemplateListAdapter : RecyclerView.Adapter<TemplateListAdapter.TemplateVie
                     // so 2500 shows as "2s".
                     val interval = timelapseProperty.asJsonObject.get("interval").asInt / 1000
                     holder?.tvTwo?.text = "${resources?.getString(R.string.interval)}: ${interval}s"
+                } else {
+                    holder?.tvTwo?.text = ""
                 }
                 holder?.tvThree?.text = ""
                 holder?.tvFour?.text = ""
@@ -251,11 +255,13 @@ class TemplateListAdapter : RecyclerView.Adapter<TemplateListAdapter.TemplateVie
                     val customTemplateJson = JsonParser().parse(template.custom)
                     val customTemplate = customTemplateJson.asJsonObject
                     // The lookup matches this exact key string in the custom JSON. If the key is
-                    // absent, tvFour is left unchanged.
+                    // absent, tvFour is blanked.
                     if (customTemplate.has("stiching")) {
                         val stichingWidth = customTemplate.getAsJsonObject("stiching").get("width").asInt
                         val stichingHeight = customTemplate.getAsJsonObject("stiching").get("height").asInt
                         holder?.tvFour?.text = "${resources?.getString(R.string.resolution)}: ${stichingWidth}x${stichingHeight}"
+                    } else {
+                        holder?.tvFour?.text = ""
                     }
                 } else {
                     val formatTypeList = resources?.getStringArray(R.array.format_type)
@@ -272,6 +278,8 @@ class TemplateListAdapter : RecyclerView.Adapter<TemplateListAdapter.TemplateVie
                     val stichingWidth = customTemplate.getAsJsonObject("stiching").get("width").asInt
                     val stichingHeight = customTemplate.getAsJsonObject("stiching").get("height").asInt
                     holder?.tvFour?.text = "${resources?.getString(R.string.resolution)}: ${stichingWidth}x${stichingHeight}"
+                } else {
+                    holder?.tvFour?.text = ""
                 }
             }
         }
