@@ -6,6 +6,7 @@ import com.melsatra.pro.ui.component.pro1.TemplateOpActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -24,6 +25,7 @@ public abstract class BuildersModule_ContributesTemplateOpActivity {
    */
   @Binds
   @IntoMap
+  @ActivityKey(TemplateOpActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
       TemplateOpActivitySubcomponent.Builder builder);
 
@@ -34,6 +36,7 @@ public abstract class BuildersModule_ContributesTemplateOpActivity {
   @ActivityScope
   @Subcomponent
   public interface TemplateOpActivitySubcomponent extends AndroidInjector<TemplateOpActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<TemplateOpActivity> {
     }
   }
