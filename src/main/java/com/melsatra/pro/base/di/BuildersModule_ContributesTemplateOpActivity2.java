@@ -6,6 +6,7 @@ import com.melsatra.pro.ui.component.pro2.TemplateOpActivity2;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -24,6 +25,7 @@ public abstract class BuildersModule_ContributesTemplateOpActivity2 {
    */
   @Binds
   @IntoMap
+  @ActivityKey(TemplateOpActivity2.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
       TemplateOpActivity2Subcomponent.Builder builder);
 
@@ -34,6 +36,7 @@ public abstract class BuildersModule_ContributesTemplateOpActivity2 {
   @ActivityScope
   @Subcomponent
   public interface TemplateOpActivity2Subcomponent extends AndroidInjector<TemplateOpActivity2> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<TemplateOpActivity2> {
     }
   }
