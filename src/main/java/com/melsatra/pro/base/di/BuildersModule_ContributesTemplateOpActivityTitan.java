@@ -6,6 +6,7 @@ import com.melsatra.pro.ui.component.titan.TemplateOpActivityTitan;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -24,6 +25,7 @@ public abstract class BuildersModule_ContributesTemplateOpActivityTitan {
    */
   @Binds
   @IntoMap
+  @ActivityKey(TemplateOpActivityTitan.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
       TemplateOpActivityTitanSubcomponent.Builder builder);
 
@@ -34,6 +36,7 @@ public abstract class BuildersModule_ContributesTemplateOpActivityTitan {
   @ActivityScope
   @Subcomponent
   public interface TemplateOpActivityTitanSubcomponent extends AndroidInjector<TemplateOpActivityTitan> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<TemplateOpActivityTitan> {
     }
   }
