@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.res.Resources
 import android.graphics.PointF
 import android.net.ConnectivityManager
 import android.net.wifi.WifiManager
@@ -123,10 +124,10 @@ fun Context.updateEnglish(){
 }
 
 fun Context.updateFollowOS(){
-    // This reads the locale currently held in the resources configuration. It is not re-read from
-    // the system, so it reflects any locale applied earlier by updateChina or updateEnglish.
-    val l = resources.configuration.locale.language
-    val c = resources.configuration.locale.country
+    // This reads the system locale, so it is not affected by any locale applied earlier by
+    // updateChina or updateEnglish.
+    val l = Resources.getSystem().configuration.locale.language
+    val c = Resources.getSystem().configuration.locale.country
     Timber.i("updateFollowOS l=${l}, c=${c}")
     // Only zh with country CN gets Chinese. Any other zh region, such as zh-TW, and every other
     // language fall back to English.
