@@ -24,6 +24,7 @@ public class GsonUtils {
         Gson gson = new Gson();
         // 用带范型的TypeToken保留集合的元素类型
         CopyOnWriteArrayList<PointF> ac = gson.fromJson(arrayList, new TypeToken<CopyOnWriteArrayList<PointF>>() {}.getType());
+        if (ac == null) ac = new CopyOnWriteArrayList<>();
         for(int i = 0; i < ac.size(); i++) {
             // Logs each point as index:x,y, for example "0:0.5,1.0".
             Log.d("TAG",i+":"+ ac.get(i).x + "," + ac.get(i).y);
@@ -52,6 +53,7 @@ public class GsonUtils {
         Gson gson = new Gson();
         // 用带范型的TypeToken保留集合的元素类型
         Stack<CopyOnWriteArrayList<PointF>> ac = gson.fromJson(stack, new TypeToken<Stack<CopyOnWriteArrayList<PointF>>>() {}.getType());
+        if (ac == null) ac = new Stack<>();
 
         return ac;
     }
