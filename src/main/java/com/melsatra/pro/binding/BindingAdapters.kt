@@ -67,25 +67,25 @@ object BindingAdapters {
      */
     @BindingAdapter(value = ["android:onTabChanged", "android:currentTabAttrChanged"], requireAll = false)
     @JvmStatic
-    fun setListeners(view: TabLayout, listener: TabLayout.OnTabSelectedListener, attrChange: InverseBindingListener?) {
+    fun setListeners(view: TabLayout, listener: TabLayout.OnTabSelectedListener?, attrChange: InverseBindingListener?) {
         if (attrChange == null) {
-            view.addOnTabSelectedListener(listener)
+            if (listener != null) view.addOnTabSelectedListener(listener)
         } else {
             view.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabReselected(tab: TabLayout.Tab?) {
-                    listener.onTabReselected(tab)
+                    listener?.onTabReselected(tab)
                     attrChange.onChange()
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab?) {
-                    listener.onTabUnselected(tab)
+                    listener?.onTabUnselected(tab)
                     attrChange.onChange()
                 }
 
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     // The given listener runs first, and only then does the binding learn the
                     // current tab changed, so a two-way read sees the new tab.
-                    listener.onTabSelected(tab)
+                    listener?.onTabSelected(tab)
                     attrChange.onChange()
                 }
             })
