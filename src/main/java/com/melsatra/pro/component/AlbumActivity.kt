@@ -67,6 +67,7 @@ class AlbumActivity: BaseActivity() {
      * Shared by the initial load and every reload, so both feed the same list handling.
      */
     private val fileObserver = AlbumFileObserver(this)
+    private var listDisposable: Disposable? = null
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -285,6 +286,7 @@ class AlbumActivity: BaseActivity() {
                 .flatMap { Single.just(viewModel.parseXml(currentPage)) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { listDisposable = it }
                 .subscribe(fileObserver)
         
     }
@@ -387,6 +389,7 @@ class AlbumActivity: BaseActivity() {
                     
                     override fun onError(e: Throwable) {
                         Timber.e("onError=$e")
+                        layout_speed_testing.visibility = View.GONE
                     }
                     
                     override fun onSubscribe(d: Disposable) {
@@ -499,11 +502,13 @@ class AlbumActivity: BaseActivity() {
         viewModel.clearFiles()
         adapter.clearData()
         // 获取文件列表
+        listDisposable?.dispose()
         ProCamera
                 .listFiles(ListFileParam(currentPath))
                 .flatMap { response -> Single.just(viewModel.process(response)) }
                 .flatMap { Single.just(viewModel.parseXml(currentPage)) }
                 .compose(ProCamera.singleIoMain())
+                .doOnSubscribe { listDisposable = it }
                 .subscribe(fileObserver)
     }
     
