@@ -77,8 +77,12 @@ class AlbumFileObserver(private val activity: AlbumActivity) : SingleObserver<Ar
     }
 
     override fun onError(e: Throwable) {
-        // An error only hides the loading view; the list and tabs stay as they were.
+        // An error hides the loading view and finishes an active load-more; the list and tabs stay
+        // as they were.
         Timber.e(e, "onError")
         activity.findViewById<LinearLayout>(R.id.layout_loading).visibility = View.GONE
+        if (activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).isLoading) {
+            activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadmore()
+        }
     }
 }
