@@ -55,6 +55,7 @@ class AppSettingsActivity : BaseActivity() {
         // Shared flag that shows the update badge on row 0 and lets the version row start
         // checkUpdate.
         UpdateDialogActivity.hasUpdate = true
+        adapter.notifyItemChanged(0)
         setUpgradeResultData(upgradeResultData)
         requestPermissionForDownload()
     }
