@@ -52,7 +52,7 @@ class ControlPanelActivity : BaseActivity(), ControlPanelViewModel.ControlPanelL
 
     private lateinit var viewModel: ControlPanelViewModel
     private lateinit var disposables: CompositeDisposable
-    private lateinit var infos: ArrayList<String>
+    private var infos: ArrayList<String> = ArrayList()
     private lateinit var binding: ActivityControlPanelBinding
     private var isDisconnect: Boolean = false
 
@@ -80,7 +80,7 @@ class ControlPanelActivity : BaseActivity(), ControlPanelViewModel.ControlPanelL
         disposables = CompositeDisposable()
 
         // Any FROM_ID other than -1 sends the user straight on to preview. Without extras, infos
-        // stays unassigned, and the settings button reads it.
+        // stays empty, and the settings button passes it on as it is.
         if (intent.extras == null) {
             processNavigate(-1, false)
         } else {
