@@ -83,7 +83,7 @@ import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -183,7 +183,7 @@ public class PlayerActivity extends BaseActivity implements DiscreteSeekBar.OnPr
     private int mDecodeFps;
     private int mRenderFps;
     private Status currentStatus = new Status();
-    private Disposable disposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * True when the VR switch was turned on by a 3D mode rather than by the user. Only then does
      * switching to pano turn it off.
@@ -853,9 +853,9 @@ public class PlayerActivity extends BaseActivity implements DiscreteSeekBar.OnPr
         }else {
             // 创建下载任务
             Mission mission = new Mission(url, appName, savePath);
-            // The subscription is kept so onDestroy can dispose it. The gallery scan runs once the
+            // Each subscription is kept so onDestroy can dispose it. The gallery scan runs once the
             // download status is Succeed.
-            disposable = RxDownload.INSTANCE.create(mission).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Status>() {
+            disposables.add(RxDownload.INSTANCE.create(mission).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Status>() {
                 @Override
                 public void accept(Status status) throws Exception {
                     currentStatus = status;
@@ -866,7 +866,7 @@ public class PlayerActivity extends BaseActivity implements DiscreteSeekBar.OnPr
                         scanFile(savePath + "/" + appName);
                     }
                 }
-            });
+            }));
         }
     }
 
@@ -2281,12 +2281,14 @@ public class PlayerActivity extends BaseActivity implements DiscreteSeekBar.OnPr
     protected void onDestroy() {
         Log.i(TAG, "onDestroy");
 
-        if (disposable != null){
-            disposable.dispose();
-        }
+        disposables.dispose();
 
         mGestureDetector = null;
-        unregisterReceiver(mStartNewInstanceReceiver);
+        try {
+            unregisterReceiver(mStartNewInstanceReceiver);
+        } catch (IllegalArgumentException e) {
+            Log.i(TAG, "start-new-instance receiver was not registered");
+        }
         if (mRenderer != null) {
             Log.i("render", "activity onDestroy");
             mRenderer.onDestroy();
@@ -2611,7 +2613,12 @@ public class PlayerActivity extends BaseActivity implements DiscreteSeekBar.OnPr
                     mRenderer.getTextureHolder().getPlayerDelegate().start();
                 }
             }else if (isNetworkSource() && !mNetworkSupport.isMobileEnabled() && !mNetworkSupport.isWifiEnabled()){
+                if (mAlertDialog != null){
+                    mAlertDialog.dismiss();
+                    mAlertDialog = null;
+                }
                 showSweetAlertDialog();
+                mAlertDialog.show();
             }
         }
     }
