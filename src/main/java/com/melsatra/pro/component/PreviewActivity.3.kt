@@ -15,6 +15,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.melsatra.pro.R
 import com.melsatra.pro.adapter.TemplateAdapter
+import com.melsatra.pro.api.CameraProperty
 import com.melsatra.pro.api.ProCamera
 import com.melsatra.pro.component.base.BaseActivity
 import com.melsatra.pro.listener.CameraListener
@@ -102,9 +103,8 @@ class PreviewActivity : BaseActivity(), LiveListener, RecordListener, PreviewLis
     private fun goToCreateNewTemplate() {
         val curvesChart = findViewById<CatmullRomView>(R.id.curves_chart)
         val listGraph = curvesChart.getYByteArray()
-        // toInt() throws NumberFormatException if the interval field is empty or not a whole
-        // number, so creation stops here before the bundle is built.
-        val interval  = findViewById<EditText>(R.id.et_video_timelapse_interval).text.toString().toInt()
+        // An empty or non-numeric interval field falls back to the stored interval.
+        val interval  = findViewById<EditText>(R.id.et_video_timelapse_interval).text.toString().toIntOrNull() ?: CameraProperty.videoInterval.toInt()
 
         val bundle = viewModel.createBundle(curvesChart.mControlPoints,curvesChart.undoHistory,listGraph,interval)
         val intent = Intent(this, TemplateOpActivity::class.java)
@@ -175,8 +175,8 @@ class PreviewActivity : BaseActivity(), LiveListener, RecordListener, PreviewLis
 
         findViewById<ImageView>(R.id.iv_take).setOnClickListener {
             // The field holds seconds and is turned into milliseconds, e.g. 5 becomes 5000;
-            // toLong() throws on empty or non-numeric text, so nothing reaches toggleAction then.
-            val timeInterval = findViewById<EditText>(R.id.et_video_timelapse_interval).text.toString().toLong()*1000
+            // empty or non-numeric text falls back to the stored interval.
+            val timeInterval = (findViewById<EditText>(R.id.et_video_timelapse_interval).text.toString().toLongOrNull() ?: CameraProperty.videoInterval)*1000
             viewModel.toggleAction(mRenderer.textureHolder.playerDelegate, timeInterval)
         }
 
