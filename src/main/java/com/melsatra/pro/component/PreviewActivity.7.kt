@@ -147,6 +147,7 @@ class PreviewActivity : BaseActivity(),
 
         setSurfaceMatchHW()
         changeModel(true)
+        mRenderer.setRenderEffectStrategyWithAnimation(FishEyeStrategy())
 
         // Full screen always restarts in fisheye, so the button icon and tag are reset to match
         // the model set just above. The next tap then moves on to flat.
