@@ -189,12 +189,13 @@ class PreviewActivity : BaseActivity(),
 
 
                     val longShutter = findViewById<EditText>(R.id.et_long_shutter).text.toString().toLong()
-                    val longTimeLapseinterval =
-                        findViewById<EditText>(R.id.et_video_timelapse_interval).text.toString().toLong()
+                    var longTimeLapseinterval =
+                        findViewById<EditText>(R.id.et_video_timelapse_interval).text.toString().toLongOrNull() ?: 0L
                     // The interval is kept above the long shutter; e.g. shutter 60 and interval 30
                     // resets the interval to 62.
                     if (longTimeLapseinterval <= longShutter) {
-                        findViewById<EditText>(R.id.et_video_timelapse_interval).setText("${longShutter + 2}")
+                        longTimeLapseinterval = longShutter + 2
+                        findViewById<EditText>(R.id.et_video_timelapse_interval).setText("${longTimeLapseinterval}")
                     }
                     CameraProperty.videoInterval = longTimeLapseinterval
 
@@ -269,10 +270,13 @@ class PreviewActivity : BaseActivity(),
                 CameraProperty.videoInterval = minInterval
             }
         } else {
-            // An empty interval falls back to the plain minimum of 2, even when the long shutter
-            // is shown.
-            findViewById<EditText>(R.id.et_video_timelapse_interval).setText("2")
-            CameraProperty.videoInterval = 2L
+            // An empty interval falls back to the minimum of 2, or the stored long shutter plus 2
+            // while the long shutter is shown.
+            if (CameraProperty.showLongShutter) {
+                minInterval = CameraProperty.longShutter + 2L
+            }
+            findViewById<EditText>(R.id.et_video_timelapse_interval).setText("${minInterval}")
+            CameraProperty.videoInterval = minInterval
         }
 
         if (findViewById<EditText>(R.id.et_long_shutter).text == null ||
