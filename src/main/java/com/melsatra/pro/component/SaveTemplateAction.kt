@@ -30,6 +30,8 @@ class SaveTemplateAction(private val activity: TemplateOpActivity, private val n
                     intent.putExtra("templateName", name)
                     activity.setResult(100, intent)
                     activity.finish()
+                }, { throwable ->
+                    Timber.e(throwable, "saveTemplate insert failed")
                 })
     }
 }
