@@ -73,17 +73,21 @@ class TemplateListActivity : BaseActivity() {
     }
 
     private fun loadTemplate(type: Int) {
+        disposable?.dispose()
         adapter.clearData()
         disposable = TemplateRepository.queryAllTemplateByType(type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    // New flags are keyed after the map's current size, so earlier keys are never
-                    // overwritten. With 3 entries and 2 results, the new keys are 3 and 4.
-                    val size = adapter.getMSelectedMap().size
+                    // Flags are rebuilt for the loaded rows and keyed by their positions; a row stays
+                    // selected when select-all is on or its template was selected before.
+                    adapter.getMSelectedMap().clear()
+                    val selectedIds = mSelectedDatas.map { template -> template.id }
+                    mSelectedDatas.clear()
                     it.forEachIndexed { index, template ->
-                        adapter.getMSelectedMap()[index + size] = mIsSelectedAll
-                        if (mIsSelectedAll) mSelectedDatas.add(template)
+                        val selected = mIsSelectedAll || template.id in selectedIds
+                        adapter.getMSelectedMap()[index] = selected
+                        if (selected) mSelectedDatas.add(template)
                     }
                     adapter.addData(ArrayList(it))
                 }, {})
@@ -316,8 +320,9 @@ class TemplateListActivity : BaseActivity() {
     }
 
     private fun deleteAllTemplate() {
+        val toDelete = ArrayList(mSelectedDatas)
         Completable
-                .fromAction { TemplateRepository.deleteTemplates(mSelectedDatas) }
+                .fromAction { TemplateRepository.deleteTemplates(toDelete) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
