@@ -188,7 +188,8 @@ class PhotoFragment : Fragment() {
         val photoBurstPlugin = proArray[6].asJsonArray
 
         val wifiTips = "二维码Key:pro, Version:${proArray[0]} 拍照 Predicate:${proArray[2]}"
-        val photoOptionTips = "OriginResolution: origin_4000_3000 Mime:jpeg SaveOrigin:def Delay:${photoOptionPlugin[3]}"
+        val photoOptionMimeTips = if (rootView.findViewById<AppCompatSpinner>(R.id.sp_photo_mode).selectedItemPosition == 1) "raw" else "jpeg"
+        val photoOptionTips = "OriginResolution: origin_4000_3000 Mime:$photoOptionMimeTips SaveOrigin:def Delay:${photoOptionPlugin[3]}"
         val photoStitchTips = if (photoStitchPlugin.size() != 0) "StitchResolution:${photoStitchPlugin[0]} StitchMime:jpeg StitchMode:${photoStitchPlugin[2]} StitchAlgorithm:${photoStitchPlugin[3]} stitch_optical_flow" else "关闭Stitch"
         val photoHdrTips = if (photoHdrPlugin.size() != 0) "HDR:${photoHdrPlugin}" else "关闭HDR"
         val photoBurstTips = if (photoBurstPlugin.size() != 0) "Burst:${photoBurstPlugin}" else "关闭Burst"
