@@ -178,7 +178,7 @@ object ProCamera {
         if (single == null) {
             single = ProCameraApi.shutdown()
         }
-        single.subscribe()
+        single.subscribe({ }, { e -> Timber.e(e, "onError shutdown") })
     }
 
     /**
@@ -542,7 +542,9 @@ object ProCamera {
                 return
             }
             if (mCameraStatus!= CameraStatus.CONNECTED) {
+                observer.onSubscribe(MsgIdDisposed(observer))
                 observer.onError(Exception("camera not connect"))
+                return
             }
             mObserverList.add(observer)
             // A new subscriber gets the latest msgIds right away, which may be null before the
