@@ -28,9 +28,11 @@ object ListFileAsyncInteract {
     fun listFileAsync(path: String, callback: ICallback) {
         // Added before the running check, so a caller that arrives mid-request still receives that
         // request's result.
-        callbacks.add(callback)
-        if (isRunning) return
-        isRunning = true
+        synchronized(this) {
+            callbacks.add(callback)
+            if (isRunning) return
+            isRunning = true
+        }
         val param = ListFileParam(path)
         ProCameraApi.listFilesAsync(param)
                 .subscribeOn(Schedulers.io())
@@ -93,6 +95,7 @@ object ListFileAsyncInteract {
      * Takes the waiting callbacks and resets isRunning before any of them runs, on success and on
      * failure alike, so a call made from a callback starts a fresh request.
      */
+    @Synchronized
     private fun finish(): List<ICallback> {
         val waiting = callbacks
         callbacks = CopyOnWriteArrayList()
