@@ -28,8 +28,10 @@ class StatisticalInteract @Inject constructor(
                 kotlin.runCatching {
                     statisticalRepository.record(it).also { Timber.i("record response: $it") }
                 }.onSuccess {
-                    // Success of either a new or a retried statistic clears the pending one.
-                    statistical = ""
+                    // Only success of a retried statistic clears the pending one.
+                    if (statistic == null) {
+                        statistical = ""
+                    }
                 }.onFailure {
                     Timber.e(it, "record error: ")
                     // Only a new statistic is merged into the pending store; a failed retry leaves
