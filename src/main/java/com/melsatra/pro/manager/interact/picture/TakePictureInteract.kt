@@ -40,6 +40,7 @@ class TakePictureInteract @Inject constructor() {
                 }
             }
             .flatMap {
+                if (it.state != ResponseState.DONE.toString()) return@flatMap Single.just(it)
                 // A null sequence throws here, so the Single errors instead of querying results.
                 ProCameraApi.getResult(ResultParam(intArrayOf(it.sequence!!)))
                     .flatMap {
