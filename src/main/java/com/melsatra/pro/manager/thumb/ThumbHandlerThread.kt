@@ -33,6 +33,7 @@ object ThumbHandlerThread : HandlerThread("ThumbHandlerThread") {
     /**
      * -1 means no export is running. Callbacks whose taskId differs from this are ignored.
      */
+    @Volatile
     private var exportId = -1
 
     private val exportManager: ThumbExportManager = ThumbExportManager.getInstance()
@@ -185,7 +186,9 @@ object ThumbHandlerThread : HandlerThread("ThumbHandlerThread") {
         if (exportId != -1) {
             exportManager.cancel(exportId)
         }
+        handler?.removeMessages(EXPORT_RESULT)
         currentTask = null
+        exportId = -1
     }
 
     /**
