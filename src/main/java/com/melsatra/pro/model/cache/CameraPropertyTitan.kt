@@ -282,7 +282,7 @@ object CameraPropertyTitan {
 
         videoSingleResolution = DEFAULT_PROP_VIDEO_SINGLE_RESOLUTION
         videoBaseFrameRate = DEFAULT_PROP_BASE_FRAME_RATE
-        CameraProperty2.colorMode = DEFAULT_COLOR_MODE
+        colorMode = DEFAULT_COLOR_MODE
         videoHdr = DEFAULT_PROP_VIDEO_HDR
         videoTenBit = DEFAULT_PROP_VIDEO_TEN_BIT
 
