@@ -79,11 +79,9 @@ class AlbumAdapter : RecyclerView.Adapter<AlbumAdapter.AlbumViewHolder>(), Thumb
         val dirName: String? = dir(data.dir)
 
         holder.tvDirName.text = dirName
-        // isSelected is set only when the map has an entry for this position. A recycled view with
-        // no entry keeps the selection state of its previous item.
-        mSelectedMap[position]?.let {
-            holder.itemView.isSelected = it
-        }
+        // isSelected follows the map entry for this position. A position with no entry is shown
+        // as not selected.
+        holder.itemView.isSelected = mSelectedMap[position] ?: false
         // The listeners capture the position at bind time, so they report a stale index if items
         // move without a rebind.
         holder.ivThumb.setOnClickListener {
