@@ -162,9 +162,11 @@ class TemplateListAdapter2 : RecyclerView.Adapter<TemplateListAdapter2.TemplateV
 
             2 -> {
                 // template.custom must parse to a JSON object, or asJsonObject throws. Keys that
-                // are absent simply skip their row.
+                // are absent leave their row blank.
                 val jsonElement = JsonParser().parse(template.custom)
                 val jsonObject = jsonElement.asJsonObject
+                holder?.tvTwo?.text = ""
+                holder?.tvThree?.text = ""
                 if (jsonObject.has("timelapse")) {
                     val timeLapse = jsonObject.get("timelapse")
                     val interval = timeLapse.asJsonObject.get("interval")
@@ -223,6 +225,7 @@ class TemplateListAdapter2 : RecyclerView.Adapter<TemplateListAdapter2.TemplateV
         if (videoMode == 2) {
             val jsonElement = JsonParser().parse(template.custom)
             val jsonObject = jsonElement.asJsonObject
+            holder?.tvTwo?.text = ""
             if (jsonObject.has("timelapse")) {
                 val timeLapse = jsonObject.get("timelapse")
                 val interval = timeLapse.asJsonObject.get("interval")
@@ -289,6 +292,7 @@ class TemplateListAdapter2 : RecyclerView.Adapter<TemplateListAdapter2.TemplateV
                 // Without a format index, the resolution is taken from the "stiching" object in
                 // the custom JSON instead. Its width and height must be numbers.
                 if (null == formatIndex) {
+                    holder?.tvFour?.text = ""
                     val jsonElement = JsonParser().parse(template.custom)
                     val jsonObject = jsonElement.asJsonObject
                     if (jsonObject.has("stiching")) {
@@ -307,9 +311,10 @@ class TemplateListAdapter2 : RecyclerView.Adapter<TemplateListAdapter2.TemplateV
             }
 
             // Modes 2 and 3 always show resolution from the custom JSON. If the key is absent,
-            // tvFour is not set.
+            // tvFour is left blank.
             2,
             3 -> {
+                holder?.tvFour?.text = ""
                 val jsonElement = JsonParser().parse(template.custom)
                 val jsonObject = jsonElement.asJsonObject
                 if (jsonObject.has("stiching")) {
