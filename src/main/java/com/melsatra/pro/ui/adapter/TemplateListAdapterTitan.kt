@@ -153,10 +153,14 @@ class TemplateListAdapterTitan : RecyclerView.Adapter<TemplateListAdapterTitan.T
                     // Integer division by 1000 drops the fraction, so an interval of 2500 shows as
                     // "2s" and anything under 1000 as "0s".
                     holder?.tvTwo?.text = "${resources?.getString(R.string.interval)}: ${interval / 1000}s"
+                } else {
+                    holder?.tvTwo?.text = ""
                 }
                 if (jsonCustom.has("hdr")) {
                     val maxEv = jsonCustom["hdr"].asJsonObject["max_ev"].asInt
                     holder?.tvThree?.text = "${resources?.getString(R.string.ev_step)}: ${formatEvValue(maxEv)}"
+                } else {
+                    holder?.tvThree?.text = ""
                 }
                 holder?.tvFour?.text = ""
             }
@@ -221,8 +225,8 @@ class TemplateListAdapterTitan : RecyclerView.Adapter<TemplateListAdapterTitan.T
         when (liveStreamMode) {
             0, 1 -> {
                 // When no format index is stored, the line shows the resolution from the
-                // "stiching" object in custom instead. If that key is absent, tvFour is not
-                // written.
+                // "stiching" object in custom instead. If that key is absent, tvFour is
+                // blanked.
                 val formatType: Int? = live.general.formatSelection
                 if (null == formatType) {
                     val jsonCustom = JsonParser().parse(template.custom).asJsonObject
@@ -230,6 +234,8 @@ class TemplateListAdapterTitan : RecyclerView.Adapter<TemplateListAdapterTitan.T
                         val width = jsonCustom.getAsJsonObject("stiching")["width"].asInt
                         val height = jsonCustom.getAsJsonObject("stiching")["height"].asInt
                         holder?.tvFour?.text = "${resources?.getString(R.string.resolution)}: ${width}x${height}"
+                    } else {
+                        holder?.tvFour?.text = ""
                     }
                 } else {
                     val arrFormatType = resources?.getStringArray(R.array.format_type)
@@ -242,6 +248,8 @@ class TemplateListAdapterTitan : RecyclerView.Adapter<TemplateListAdapterTitan.T
                     val width = jsonCustom.getAsJsonObject("stiching")["width"].asInt
                     val height = jsonCustom.getAsJsonObject("stiching")["height"].asInt
                     holder?.tvFour?.text = "${resources?.getString(R.string.resolution)}: ${width}x${height}"
+                } else {
+                    holder?.tvFour?.text = ""
                 }
             }
         }
