@@ -158,7 +158,7 @@ object BindingAdapters {
                         // With an exposure of 60 and an interval of 50, the interval becomes 62.
                         previewViewModel.setVideoInterval("${photoTime + 2}")
                     }
-                    CameraProperty.videoInterval = curInterval.toLong()
+                    CameraProperty.videoInterval = previewViewModel.getVideoInterval().toLong()
                     previewViewModel.notifyPhotoValueChanged()
                 }
             }
@@ -223,7 +223,7 @@ object BindingAdapters {
                             }
                         }
                     }
-                    CameraProperty2.photoInterval = curInterval.toLong()
+                    CameraProperty2.photoInterval = previewViewModel.getPhotoInterval().toLong()
                     previewViewModel.notifyPhotoValueChanged()
                 }
             }
@@ -285,7 +285,7 @@ object BindingAdapters {
                             }
                         }
                     }
-                    CameraPropertyTitan.photoInterval = curInterval.toLong()
+                    CameraPropertyTitan.photoInterval = previewViewModel.getPhotoInterval().toLong()
                     previewViewModel.notifyPhotoValueChanged()
                 }
             }
