@@ -23,12 +23,13 @@ class EvObservable(
     @get:Bindable
     var hdrEv: Int = Math.round(32 * if (isQRCode) CameraProperty.qrCodePhotohdrEvStepAlias else CameraProperty.hdrEvStepAlias)
         set(hdrEv) {
-            // The callback runs before the field changes, so it still reads the old hdrEv.
+            // The callback runs after the field changes, so it reads the new hdrEv.
             // fromUser is always true, even for button clicks.
-            if (field != hdrEv) {
+            val changed = field != hdrEv
+            field = hdrEv
+            if (changed) {
                 evChanged(this, true)
             }
-            field = hdrEv
             // generated binding id of hdrEv
             notifyPropertyChanged(30)
         }
