@@ -17,17 +17,18 @@ class VideoBitrateObservable(
     @get:Bindable
     var bitrate: Int = if (isQRCode) CameraProperty.qrCodeVideoBitrate else CameraProperty.videoBitrate
         set(bitrate) {
-            // The callback runs before the field and cache change, so it sees the old bitrate.
+            // The callback runs after the field and cache change, so it sees the new bitrate.
             // fromUser is always true.
-            if (field != bitrate) {
-                bitrateChanged(this, true)
-            }
+            val changed = field != bitrate
             field = bitrate
             // QR-code mode keeps its own cached bitrate.
             if (isQRCode) {
                 CameraProperty.qrCodeVideoBitrate = field
             } else {
                 CameraProperty.videoBitrate = field
+            }
+            if (changed) {
+                bitrateChanged(this, true)
             }
             // generated binding id of bitrate
             notifyPropertyChanged(9)
