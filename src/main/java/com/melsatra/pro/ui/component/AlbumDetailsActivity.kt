@@ -62,18 +62,20 @@ class AlbumDetailsActivity : BaseActivity(), AlbumDetailsAdapter.OnItemClickList
 
         // "origin" files are ordered by the number in their name, the rest by name
         AlbumDetailsActivity.files.sortWith(Comparator { str1, str2 ->
-            val basename1 = str1.substring(0, str1.lastIndexOf("."))
-            val basename2 = str2.substring(0, str2.lastIndexOf("."))
+            val basename1 = str1.substringBeforeLast(".")
+            val basename2 = str2.substringBeforeLast(".")
             if (basename1.contains("origin")) {
                 // A basename like "origin_10" parses to 10, so it sorts after "origin_2". Any
-                // other text in an origin name makes parseInt throw, and a name without a dot
-                // makes substring throw.
-                val order1 = Integer.parseInt(basename1.replace("origin", "", true)
-                        .replace("_", "", true))
-                if (basename2.contains("origin")) {
-                    val order2 = Integer.parseInt(basename2.replace("origin", "", true)
-                            .replace("_", "", true))
-                    return@Comparator order1 - order2
+                // other text in an origin name leaves it to plain string order, and a name
+                // without a dot is used whole as its basename.
+                val order1 = basename1.replace("origin", "", true)
+                        .replace("_", "", true).toIntOrNull()
+                if (order1 != null && basename2.contains("origin")) {
+                    val order2 = basename2.replace("origin", "", true)
+                            .replace("_", "", true).toIntOrNull()
+                    if (order2 != null) {
+                        return@Comparator order1 - order2
+                    }
                 }
             }
             // Used whenever either name is not an origin file: plain string order.
