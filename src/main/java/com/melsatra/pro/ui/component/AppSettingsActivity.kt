@@ -202,6 +202,8 @@ class AppSettingsActivity : BaseActivity() {
                 // Row 0 is the version row, and it shows no update icon.
                 if (position == 0) {
                     holder.ivUpdate.visibility = View.GONE
+                } else {
+                    holder.ivUpdate.visibility = View.VISIBLE
                 }
                 // The position is captured at bind time and passed to the activity's click
                 // handler.
