@@ -343,6 +343,9 @@ class CalibrationActivity : BaseActivity() {
 
             override fun loadSourceError(e: SourceException) {
                 Timber.i("loadSourceError")
+                runOnUiThread {
+                    pb_preview_loading.visibility = View.GONE
+                }
             }
         })
     }
@@ -457,16 +460,16 @@ class CalibrationActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        // isExit is set before the state check, so it stays true even when the back press is
-        // ignored during a reset. isBackFromCalibration is cleared on every press and set again
+        // isExit is set only when the back press is not ignored during a reset.
+        // isBackFromCalibration is cleared on every press and set again
         // only when leaving for a preview screen in stereo mode.
-        isExit = true
         isBackFromCalibration = false
         // State 1 is set by restoreOriginOffset and cleared by setOffsetFinished. Back presses in
         // between are dropped.
         if (viewModel.calibrateState.get() == 1) {
             // 正在重置时，不允许退出
         } else {
+            isExit = true
             if (ProCameraApi.isPreviewing()) {
                 if (from == null) {
                     // The activity does not finish here: stopping the preview makes
