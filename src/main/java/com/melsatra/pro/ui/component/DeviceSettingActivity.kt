@@ -79,13 +79,9 @@ class DeviceSettingActivity : BaseActivity() {
         startActivity(leaderboardIntent)
     }
 
-    /**
-     * This runs whenever another screen covers this one, including InfoActivity and BlcActivity
-     * started from here.
-     */
-    override fun onStop() {
+    override fun onDestroy() {
         viewModel.onDestroy()
-        super.onStop()
+        super.onDestroy()
     }
 
     private fun goToBlc() {
