@@ -7,11 +7,13 @@ import android.view.Gravity
 import android.view.KeyEvent
 import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -44,6 +46,7 @@ class QRCodeGeneratorActivity : BaseActivity() {
     internal var mSectionsPagerAdapter: SectionsPagerAdapter? = null
     private var mViewPager: NoScrollViewPager? = null
     private lateinit var qrContent: String
+    private var tipsDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,6 +54,7 @@ class QRCodeGeneratorActivity : BaseActivity() {
         // The tips banner hides itself after five seconds. The disposable is kept so that tapping
         // the close icon cancels the pending hide.
         val disposable = hideTipsAfterFiveSeconds()
+        tipsDisposable = disposable
         findViewById<ImageView>(R.id.iv_tips).setOnClickListener {
             disposable.dispose()
             val layoutTips = findViewById<RelativeLayout>(R.id.layout_tips)
@@ -109,6 +113,11 @@ class QRCodeGeneratorActivity : BaseActivity() {
                     }
                 })
         return disposable
+    }
+
+    override fun onDestroy() {
+        tipsDisposable?.dispose()
+        super.onDestroy()
     }
 
     /**
@@ -217,7 +226,7 @@ class QRCodeGeneratorActivity : BaseActivity() {
         }
 
         override fun onError(e: Throwable) {
-
+            Toast.makeText(this@QRCodeGeneratorActivity, e.message ?: e.toString(), Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -255,8 +264,8 @@ class QRCodeGeneratorActivity : BaseActivity() {
     }
 
     /**
-     * Fragments are created in getItem, and their references are assigned only when the pager
-     * calls it. Positions 0–3 map to photo, video, live stream and Wi-Fi, and any other position
+     * Fragments are created in getItem, and their references are assigned whenever the pager
+     * instantiates a page, including restored fragments. Positions 0–3 map to photo, video, live stream and Wi-Fi, and any other position
      * throws. The page count is fixed at 4.
      */
     class SectionsPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
@@ -273,6 +282,17 @@ class QRCodeGeneratorActivity : BaseActivity() {
                 3 -> return WifiFragment.newInstance().apply { wifiFragment = this }
                 else -> throw RuntimeException("aaaModeIndex=$position")
             }
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position)
+            when (fragment) {
+                is PhotoFragment -> photoFragment = fragment
+                is VideoFragment -> videoFragment = fragment
+                is LiveStreamFragment -> liveStreamFragment = fragment
+                is WifiFragment -> wifiFragment = fragment
+            }
+            return fragment
         }
 
         override fun getCount(): Int {
