@@ -54,7 +54,7 @@ class WebActivity : AppCompatActivity() {
             findViewById<WebView>(R.id.webView).settings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
         }
         findViewById<WebView>(R.id.webView).settings.setRenderPriority(WebSettings.RenderPriority.HIGH) //优先加载页面
-        findViewById<WebView>(R.id.webView).settings.setSupportMultipleWindows(true)
+        findViewById<WebView>(R.id.webView).settings.setSupportMultipleWindows(false)
         // 开启 DOM storage API 功能
         findViewById<WebView>(R.id.webView).settings.domStorageEnabled = true
         // 开启 Application Cache 功能
@@ -66,7 +66,7 @@ class WebActivity : AppCompatActivity() {
         }
         // mixedContentMode exists only from API 21, which is why it is version-guarded.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { //5.0及以上版本可以选择是否开启接受https中的http请求
-            findViewById<WebView>(R.id.webView).settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            findViewById<WebView>(R.id.webView).settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         findViewById<WebView>(R.id.webView).loadUrl(url)
     }
