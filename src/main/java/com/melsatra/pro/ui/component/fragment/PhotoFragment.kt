@@ -25,6 +25,7 @@ import com.melsatra.prosdk.api.bean.SaveOriginType
 import com.melsatra.prosdk.camera.AEB
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import kotlin.math.roundToInt
 
 /**
@@ -221,7 +222,8 @@ class PhotoFragment : Fragment() {
 
         val jpegTip = "二维码Key:pro, Version:${commonConfig} 拍照 Predicate:${predicate}"
 
-        val contentTip = "OriginResolution: origin_4000_3000 Mime:jpeg SaveOrigin:def Delay:${jsonPhotoParamArray.get(3)}"
+        val originMimeTip = if (jsonPhotoParamArray.get(1) == JsonPrimitive(QRMime.RAW.type)) "raw" else "jpeg"
+        val contentTip = "OriginResolution: origin_4000_3000 Mime:${originMimeTip} SaveOrigin:def Delay:${jsonPhotoParamArray.get(3)}"
 
         val stitchTip = if (jsonStichParamArray.size() != 0) {
             "StitchResolution:${jsonStichParamArray.get(0)} StitchMime:jpeg StitchMode:${jsonStichParamArray.get(2)} StitchAlgorithm:${jsonStichParamArray.get(3)} stitch_optical_flow"
