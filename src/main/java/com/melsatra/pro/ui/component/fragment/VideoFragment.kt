@@ -317,7 +317,8 @@ class VideoFragment : Fragment() {
             }
             2 -> {
                 // toLong throws on blank or non-numeric text. checkTimelpaseInterval rewrites
-                // blank or below-2 values to 2 when the keyboard closes.
+                // blank or below-2 values to 2, here and when the keyboard closes.
+                checkTimelpaseInterval()
                 val interval = (rootView.findViewById<EditText>(R.id.et_video_timelapse_interval)).text.toString().toLong()
                 extroInfoArray.add(Resolution.ORIGIN_4000_3000.type)
                 extroInfoArray.add(QRMime.JPEG.type)
