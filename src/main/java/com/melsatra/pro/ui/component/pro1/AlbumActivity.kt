@@ -46,6 +46,7 @@ import io.reactivex.Observer
 import io.reactivex.Single
 import io.reactivex.SingleObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
@@ -71,6 +72,7 @@ class AlbumActivity : BaseActivity() {
     private var mIsSelectedAll: Boolean = false
     private val storageSpeedTestInteract = StorageSpeedTestInteract()
     private var dialog: DialogPlus? = null
+    private val disposables = CompositeDisposable()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -149,8 +151,8 @@ class AlbumActivity : BaseActivity() {
                 findViewById<LinearLayout>(R.id.layout_usb).isEnabled = ProCamera.usbStorage != null && ProCamera.isUsb
                 toggleSDTab()
                 toggleUSBTab()
-                // formatSdCapacity then formatUsbCapacity each set viewModel.currentPath, so with
-                // both present the USB path is the one left.
+                // formatSdCapacity then formatUsbCapacity each set viewModel.currentPath unless the
+                // other tab is selected, so the selected tab's path is the one left.
                 formatSdCapacity()
                 formatUsbCapacity()
                 // New files are appended, and their selection entries follow the ones already in
@@ -164,6 +166,9 @@ class AlbumActivity : BaseActivity() {
         viewModel.getFilesFail = {
             runOnUiThread {
                 findViewById<LinearLayout>(R.id.layout_loading).visibility = View.GONE
+                if (findViewById<SmartRefreshLayout>(R.id.refreshLayout).isLoading) {
+                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadmore()
+                }
             }
         }
     }
@@ -173,6 +178,7 @@ class AlbumActivity : BaseActivity() {
      * The adapter and view model are released before super.onDestroy.
      */
     override fun onDestroy() {
+        disposables.clear()
         adapter.destroy()
         viewModel.destroy()
         super.onDestroy()
@@ -305,7 +311,9 @@ class AlbumActivity : BaseActivity() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<PollingResponse> {
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
+                }
 
                 override fun onNext(t: PollingResponse) {
                     t.state?.externalDev?.entries?.let {
@@ -416,10 +424,12 @@ class AlbumActivity : BaseActivity() {
 
                 override fun onError(e: Throwable) {
                     Timber.e("onError=" + e)
+                    showSuccessOrFailed(false)
                 }
 
                 override fun onSubscribe(d: Disposable) {
                     Timber.i("onSubscribe=" + d)
+                    disposables.add(d)
                 }
 
             })
@@ -579,7 +589,9 @@ class AlbumActivity : BaseActivity() {
             findViewById<TextView>(R.id.tv_sd).text = it.name
             findViewById<TextView>(R.id.tv_sd_capacity).text =
                 getString(R.string.storage_capacity, usedPercent, totalPercent)
-            viewModel.currentPath = it.path
+            if (!findViewById<LinearLayout>(R.id.layout_usb).isSelected) {
+                viewModel.currentPath = it.path
+            }
         }
     }
 
@@ -591,7 +603,9 @@ class AlbumActivity : BaseActivity() {
             findViewById<TextView>(R.id.tv_usb).text = it.name
             findViewById<TextView>(R.id.tv_usb_capacity).text =
                 getString(R.string.storage_capacity, usedPercent, totalPercent)
-            viewModel.currentPath = it.path
+            if (!findViewById<LinearLayout>(R.id.layout_sd).isSelected) {
+                viewModel.currentPath = it.path
+            }
         }
     }
 
