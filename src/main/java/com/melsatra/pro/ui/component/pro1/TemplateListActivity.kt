@@ -76,21 +76,23 @@ class TemplateListActivity : BaseActivity() {
     }
 
     private fun loadTemplate(type: Int) {
+        disposable?.dispose()
         adapter.clearData()
         disposable = fetchAllTemplateByTypeInteract.queryAllTemplateByType(type).subscribe({
-            // new entries are keyed after those already in the selection map
-            var j = adapter.mSelectedMap.size
+            // Flags are rebuilt for the loaded rows and keyed by their positions; a row stays
+            // selected when select-all is on or its template was selected before.
+            adapter.mSelectedMap.clear()
+            val selectedIds = mSelectedDatas.map { template -> template.id }
+            mSelectedDatas.clear()
             it.forEachIndexed { i, it ->
                 kotlin.run {
-                    // While select-all is on, newly loaded entries arrive already marked and join
-                    // the selection list, e.g. a map of 3 entries plus 2 templates adds keys 3 and
-                    // 4 as true.
-                    adapter.mSelectedMap.put(j + i, mIsSelectedAll)
-                    if (mIsSelectedAll) mSelectedDatas.add(it)
+                    val selected = mIsSelectedAll || it.id in selectedIds
+                    adapter.mSelectedMap.put(i, selected)
+                    if (selected) mSelectedDatas.add(it)
                 }
             }
             adapter.addData(ArrayList(it))
-        }, {})
+        }, { t: Throwable -> Timber.e(t, "error: ${t.message}") })
     }
 
     override fun onStop() {
