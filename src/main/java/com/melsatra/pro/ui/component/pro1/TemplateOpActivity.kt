@@ -310,6 +310,7 @@ class TemplateOpActivity : BaseActivity() {
                     {
                         // "Save and exit" runs the same path as the save button. Those paths
                         // finish the screen only after their async call emits.
+                        findViewById<EditText>(R.id.et_template_name).isFocusableInTouchMode = true
                         when (opType) {
                             CREATE_TEMPLATE -> saveTemplate()
                             UPDATE_TEMPLATE -> updateTemplate()
