@@ -151,6 +151,9 @@ class AlbumActivity2 : BaseActivity() {
                 findViewById<LinearLayout>(R.id.layout_loading).visibility = View.GONE
                 // 显示加载失败
                 findViewById<TextView>(R.id.tv_current_storage).text = getString(R.string.load_file_failed)
+                if (findViewById<SmartRefreshLayout>(R.id.refreshLayout).isLoading) {
+                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadmore()
+                }
             }
         }
         viewModel.getFilesSuccess = { cameraFiles ->
@@ -557,9 +560,9 @@ class AlbumActivity2 : BaseActivity() {
         val mCancel = dialogView.findViewById<Button>(R.id.btn_cancel)
         val mDeleteTips = dialogView.findViewById<TextView>(R.id.tv_delete_tips)
 
-        // With select-all on, the count comes from viewModel.fileDirs rather than from the loaded
-        // rows, so it can be larger than what the list shows before every page is loaded.
-        val size = if (mIsSelectedAll) viewModel.fileDirs.size else mSelectedDatas.size
+        // With select-all on and no row deselected, the count comes from viewModel.fileDirs rather
+        // than from the loaded rows, so it can be larger than what the list shows before every page is loaded.
+        val size = if (mIsSelectedAll && adapter.mDatas.size == mSelectedDatas.size) viewModel.fileDirs.size else mSelectedDatas.size
         mDeleteTips.text = getString(R.string.confirm_to_delete_the_selected_content_pro2, size)
 
         dialog = getDialogPlus(dialogView)
