@@ -509,6 +509,7 @@ class PreviewActivity2 : BaseActivity() {
             // The flag is checked in onRecordStop and onLiveStop, which then stop preview. The
             // preview-false observer then closes the screen through onPreviewStop.
             isStopAndExit = true
+            isExit = true
         }
 
         // 直播退出但不结束
@@ -521,6 +522,7 @@ class PreviewActivity2 : BaseActivity() {
         btn_record_exit_and_stop.setOnClickListener {
             viewModel.onExitAndStopRecord()
             isStopAndExit = true
+            isExit = true
         }
 
         // 录像退出但不结束
@@ -1134,7 +1136,6 @@ class PreviewActivity2 : BaseActivity() {
         // way out.
         if (toolbar_preview.visibility == View.VISIBLE) {
             // 常规 UI 状态，显示正常退出
-            isExit = true
             if (ProCameraApi.isRecordMask()) {
                 // 录像中退弹窗，对话内容更新
                 viewModel.showRecordingDialog.set(View.VISIBLE)
@@ -1155,6 +1156,7 @@ class PreviewActivity2 : BaseActivity() {
             } else {
                 // In preview, back only asks the camera to stop. The screen closes when the
                 // preview observer reports false. In other states nothing happens.
+                isExit = true
                 if (ProCameraApi.isPreviewing()) {
                     viewModel.stopPreview()
                 } else if (ProCameraApi.isIdle()) {
@@ -1361,6 +1363,7 @@ class PreviewActivity2 : BaseActivity() {
         hideHistogram()
         setSurfaceMatchHW()
         changeModel(true)
+        mRenderer.setRenderEffectStrategyWithAnimation(FishEyeStrategy())
         iv_mode.setBackgroundResource(R.mipmap.play_ic_vfish_n)
         // This tag drives onChangeRenderEffectClick: fisheye → flat → perspective → littestar, and
         // any other tag goes back to fisheye.
