@@ -15,6 +15,7 @@ import timber.log.Timber
 class PreviewActivity2InitLoadSourceListener1(internal val activity: PreviewActivity2): OnLoadSourceListener{
     override fun loadSourceFinish(source: ISource<*>?){
         Timber.i("loadSourceFinish")
+        activity.count = 0
         activity.viewModel.showPreviewLoading.set(View.GONE)
         // toggleGeneralUI and alert dismissal go through runOnUiThread.
         activity.runOnUiThread(PreviewActivity2InitLoadSourceListener1LoadSourceFinish1(this))
