@@ -4,6 +4,7 @@ import android.content.Intent
 import com.melsatra.pro.viewmodel.pro2.PreviewViewModel2
 import com.melsatra.template.Template
 import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 import timber.log.Timber
 
 class SaveTemplateAction(private val activity: TemplateOpActivity2, private val name: String) : Action {
@@ -25,6 +26,8 @@ class SaveTemplateAction(private val activity: TemplateOpActivity2, private val 
             // activity finishes.
             activity.setResult(100, intent)
             activity.finish()
+        }, Consumer<Throwable> { e ->
+            Timber.e(e, "saveTemplate insert onError: ")
         })
     }
 }
