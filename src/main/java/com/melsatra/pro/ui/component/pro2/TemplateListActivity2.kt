@@ -107,6 +107,7 @@ class TemplateListActivity2 : BaseActivity() {
     private fun loadTemplate(type: Int) {
         // Clearing first keeps the previous tab's items from showing while the new query runs.
         adapter.clearData()
+        disposable?.dispose()
         disposable = fetchAllTemplateByTypeInteract.queryAllTemplateByType(type, "Pro2")
             .subscribe({ list ->
                 // Drop selections that are no longer in the loaded list
@@ -114,7 +115,7 @@ class TemplateListActivity2 : BaseActivity() {
                 // The adapter gets its own ArrayList copy of the loaded list.
                 adapter.addData(ArrayList(list))
             }, {
-
+                Timber.e(it, "error: ${it.message}")
             })
     }
 
