@@ -85,6 +85,7 @@ class AlbumActivityTitan : BaseActivity() {
      */
     internal lateinit var mSelectedStorage: Storage
     private var dialog: DialogPlus? = null
+    private var mStateDisposable: Disposable? = null
     /**
      * leftTime and leftPhoto hold the latest value of each figure, so either observer can rebuild
      * the full tip.
@@ -153,6 +154,9 @@ class AlbumActivityTitan : BaseActivity() {
             runOnUiThread {
                 findViewById<LinearLayout>(R.id.layout_loading).visibility = View.GONE
                 findViewById<TextView>(R.id.tv_current_storage).text = getString(R.string.load_file_failed)
+                if (findViewById<SmartRefreshLayout>(R.id.refreshLayout).isLoading) {
+                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadmore()
+                }
             }
         }
         viewModel.getFilesSuccess = { cameraFiles ->
@@ -265,7 +269,7 @@ class AlbumActivityTitan : BaseActivity() {
                         dismissPopupMenu()
                         mSelectedStorage = it
                         initStorageList(storageEvent.storages!!)
-                        reloadListFile(it.path)
+                        reloadListFile(mSelectedStorage.path)
                     } else {
                         showNoSdcard()
                     }
@@ -319,6 +323,7 @@ class AlbumActivityTitan : BaseActivity() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<PollingResponse> {
                     override fun onSubscribe(d: Disposable) {
+                        mStateDisposable = d
 
                     }
 
@@ -342,6 +347,11 @@ class AlbumActivityTitan : BaseActivity() {
                         // This also runs when the response has no externalDev. The list then keeps
                         // the entries from the previous response, or stays empty on the first one.
                         initStorageList(mStorages)
+                        if (!this@AlbumActivityTitan::mSelectedStorage.isInitialized) {
+                            showNoSdcard()
+                            return
+                        }
+                        viewModel.currentPath = mSelectedStorage.path
                         Timber.i("listFilesAsync initStorage")
 
                         viewModel.listFilesAsync()
@@ -574,9 +584,9 @@ class AlbumActivityTitan : BaseActivity() {
         val delete = contentView.findViewById<Button>(R.id.btn_delete)
         val cancel = contentView.findViewById<Button>(R.id.btn_cancel)
         val tvTips = contentView.findViewById<TextView>(R.id.tv_delete_tips)
-        // With select-all, the count comes from the view model's dir list rather than from the
-        // loaded items.
-        val selectedDatas = if (mIsSelectedAll) viewModel.fileDirs else mSelectedDatas
+        // With select-all and every loaded item still selected, the count comes from the view
+        // model's dir list rather than from the loaded items.
+        val selectedDatas = if (mIsSelectedAll && adapter.mDatas.size == mSelectedDatas.size) viewModel.fileDirs else mSelectedDatas
         val selectedCount = selectedDatas.size
         tvTips.text = getString(R.string.confirm_to_delete_the_selected_content_pro2, selectedCount)
         dialog = getDialogPlus(contentView)
@@ -628,6 +638,7 @@ class AlbumActivityTitan : BaseActivity() {
     }
 
     override fun onDestroy() {
+        mStateDisposable?.dispose()
         adapter.destroy()
         viewModel.destroy()
         if (ProCameraApi.isCameraIdle()) {
