@@ -127,6 +127,7 @@ class SaveParamsActivityTitan : BaseActivity() {
 
     private fun setCustom(customParam: CustomParam) {
         val observable = ProCameraApi.setCustom(customParam)
+        disposable?.dispose()
         disposable = observable.subscribe({
             // The result code is the caller tag read from FROM_ACTIVITY, not RESULT_OK, and the
             // extra reports which custom type was saved.
