@@ -93,14 +93,15 @@ class TemplateListActivityTitan : BaseActivity() {
 
     private fun loadTemplate(type: Int) {
         adapter.clearData()
-        // A failed query is ignored, which leaves the list empty because clearData already ran.
+        disposable?.dispose()
+        // A failed query is logged, and the list stays empty because clearData already ran.
         disposable = fetchAllTemplateByTypeInteract.queryAllTemplateByType(type, "Titan")
                 .subscribe({ list ->
                     // Drop selections that are no longer in the loaded list
                     adapter.mSelectedDatas.removeAll { template -> template !in list }
                     adapter.addData(ArrayList(list))
                 },
-                        { })
+                        { error -> Timber.e(error, "error: ${error.message}") })
     }
 
     override fun onStop() {
