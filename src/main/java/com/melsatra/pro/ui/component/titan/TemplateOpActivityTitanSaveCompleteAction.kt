@@ -4,6 +4,7 @@ import android.content.Intent
 import com.melsatra.pro.viewmodel.titan.PreviewViewModelTitan
 import com.melsatra.template.Template
 import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 import timber.log.Timber
 
 class TemplateOpActivityTitanSaveCompleteAction(
@@ -26,6 +27,8 @@ class TemplateOpActivityTitanSaveCompleteAction(
                 resultData.putExtra("templateName", name)
                 titan.setResult(100, resultData)
                 titan.finish()
+            }, Consumer { e: Throwable ->
+                Timber.e(e, "saveTemplate insert error")
             })
     }
 
