@@ -174,11 +174,11 @@ class VrView : View {
     }
 
     private fun initPlayerFactory(factoryType: Int) {
-        // Only the player type is looked up here; playerFactory itself is left as set via setPlayerFactory()
+        // Each known type builds a default player factory of that type; the custom value throws.
         when (factoryType) {
-            RENDERER_FACTORY_IJKPLAYER -> IPlayerFactory.DefaultPlayerFactory.TYPE_IJKPLAYER
-            RENDERER_FACTORY_ARPLAYER -> IPlayerFactory.DefaultPlayerFactory.TYPE_ARPLAYER
-            RENDERER_FACTORY_MEDIAPLAYER -> IPlayerFactory.DefaultPlayerFactory.TYPE_MEDIAPLAYER
+            RENDERER_FACTORY_IJKPLAYER -> playerFactory = IPlayerFactory.DefaultPlayerFactory(IPlayerFactory.DefaultPlayerFactory.TYPE_IJKPLAYER)
+            RENDERER_FACTORY_ARPLAYER -> playerFactory = IPlayerFactory.DefaultPlayerFactory(IPlayerFactory.DefaultPlayerFactory.TYPE_ARPLAYER)
+            RENDERER_FACTORY_MEDIAPLAYER -> playerFactory = IPlayerFactory.DefaultPlayerFactory(IPlayerFactory.DefaultPlayerFactory.TYPE_MEDIAPLAYER)
             RENDERER_FACTORY_CUSTOM -> throw RuntimeException("must be call setPlayerFactory() set custom renderer player")
         }
     }
