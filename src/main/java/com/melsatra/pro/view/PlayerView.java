@@ -371,6 +371,7 @@ class PlayerView extends FrameLayout {
         }
         // Controllers are rebound once the replacement finishes, because they still point at the
         // old model's camera and layers.
+        mRenderModel = model;
         mRenderer.replaceRenderModel(model, new ACallback() {
             @Override
             public void callback() {
