@@ -84,6 +84,7 @@ class AlbumViewModel(context: Context) : ViewModel(context) {
     @SuppressLint("CheckResult")
     fun listFiles() {
         println("ldh listFiles:" + Thread.currentThread().name)
+        disposable?.dispose()
         currentPath?.apply {
             ListFileParam(this).run {
                 ProCameraApi.listFiles(this)
@@ -240,7 +241,10 @@ class AlbumViewModel(context: Context) : ViewModel(context) {
         val response = okHttpClient.newCall(request).execute()
         if (response.isSuccessful) {
             parseProPrjFile(response, cameraFile)
-        } else Timber.i("camera server error")
+        } else {
+            Timber.i("camera server error")
+            response.close()
+        }
     }
 
     /**
@@ -256,6 +260,8 @@ class AlbumViewModel(context: Context) : ViewModel(context) {
                 category.thumbnail?.let { cameraFile.thumbnail = it.src }
                 if (category.thumbnail != null) {
                     category.thumbnail?.let { cameraFile.thumbnail = it.src }
+                    category.origin?.metadata?.let { it.type?.let { type -> cameraFile.type = type } }
+                    category.origin?.metadata?.let { it.count?.let { count -> cameraFile.count = count } }
                 } else {
                     category.origin?.metadata?.let {
                         it.type?.let { type ->
