@@ -282,7 +282,8 @@ class DeviceSettingViewModel(context: Context) : ViewModel(context) {
                 }
             }
         } else {
-            setOptions("panoAudio", CameraProperty.audioType)
+            CameraProperty.audioType = index
+            setOptions("panoAudio", index)
         }
     }
 
@@ -308,7 +309,7 @@ class DeviceSettingViewModel(context: Context) : ViewModel(context) {
         if (ChannelConfig.isTitan()) {
             // Levels 4 and 5 get no tip. Other levels index arrayFanTime, which holds fl_map
             // "0".."3" plus "4" when present.
-            if (fanLevel != 4 && fanLevel != 5) {
+            if (fanLevel != 4 && fanLevel != 5 && fanLevel < arrayFanTime.size) {
                 Alerter.create(context as Activity)
                         .setText(context.getString(R.string.fan_level_tip, arrayFanTime[fanLevel]))
                         .setBackgroundColorRes(R.color.alert_default_error_background)
