@@ -505,7 +505,7 @@ class ExposureViewModel(context: Context) : ViewModel(context) {
     var isoMinSelectableIndex = ObservableInt(0)
     var isoMaxSelectableIndex = ObservableInt(isoList.size - 1)
     var shutterMinSelectableIndex = ObservableInt(0)
-    var shutterMaxSelectableIndex = ObservableInt(isoList.size - 1)
+    var shutterMaxSelectableIndex = ObservableInt(shutterList.size - 1)
 
     // shutterMap.getValue throws if the list entry has no mapped value.
     private fun processShutter(position: Int) {
@@ -1129,6 +1129,7 @@ class ExposureViewModel(context: Context) : ViewModel(context) {
                 CameraProperty.ev = it
             }
             CameraProperty.wb = exposure.wbSelection
+            wbSelectIndex = exposure.wbSelection
         }
     }
 
