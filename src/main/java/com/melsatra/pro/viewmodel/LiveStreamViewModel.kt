@@ -226,7 +226,8 @@ class LiveStreamViewModel(
                     fps,
                     projectionMode.toString(),
                     formatMode,
-                    CameraProperty.liveServer + "/" + CameraProperty.liveKey,
+                    if (isQRCode) CameraProperty.qrCodeLiveServer + "/" + CameraProperty.qrCodeLiveKey
+                    else CameraProperty.liveServer + "/" + CameraProperty.liveKey,
                     saveOriginChecked,
                     saveStitchChecked,
                     properties
@@ -1207,7 +1208,7 @@ class LiveStreamViewModel(
             framerate = liveFramerate,
             bitrate = liveStitchBitrate,
             originResolutionSelection = singleResolutionSelection,
-            originResolutionStr = originResolutionStr,
+            originResolutionStr = spLiveSingleLensResolution.getOrElse(singleResolutionSelection) { "" },
             liveUrl = liveUrl,
             saveOriginChecked = saveOriginChecked,
             saveStitchChecked = saveStitchChecked,
