@@ -99,7 +99,7 @@ class PhotoViewModel(context: Context, private val isQRCode: Boolean) : ViewMode
                 CameraProperty.photoContentType = field
             }
         }
-    private var contentMode = StitchingOptions.Mode.PANO
+    private var contentMode = if (contentType == 1) StitchingOptions.Mode.STEREO else StitchingOptions.Mode.PANO
 
     @get:Bindable
     var opticalFlowChecked = if (isQRCode) CameraProperty.qrCodePhotoopticalFlow else CameraProperty.opticalFlow
@@ -130,7 +130,7 @@ class PhotoViewModel(context: Context, private val isQRCode: Boolean) : ViewMode
     var delayTimerMaxSelectableIndex = ObservableInt(delayTimerList.size - 1)
 
     @get:Bindable
-    var delayTimerSelectIndex = if (isQRCode) CameraProperty.qrCodePhotodelayTimer else CameraProperty.delayTimer
+    var delayTimerSelectIndex = indexOfDelayTimer(if (isQRCode) CameraProperty.qrCodePhotodelayTimer else CameraProperty.delayTimer)
         set(value) {
             // The setter takes a timer value and stores its index. createPhoto saves the value,
             // and applyGeneral passes it back in through here.
@@ -318,12 +318,13 @@ class PhotoViewModel(context: Context, private val isQRCode: Boolean) : ViewMode
 
 
     fun getPictureParamForCustom(properties: PropertyOptions?): PictureParam {
+        val delayTimer = if (isQRCode) CameraProperty.qrCodePhotodelayTimer else CameraProperty.delayTimer
         val pictureParam = when (mode) {
-            PHOTO_MODE_NORMAL -> PictureParam.Factory.normalParam(contentMode, opticalFlowChecked, CameraProperty.delayTimer, properties)
-            PHOTO_MODE_RAW -> PictureParam.Factory.rawParam(CameraProperty.delayTimer, properties)
-            PHOTO_MODE_BURST -> PictureParam.Factory.burstParam(CameraProperty.delayTimer, BurstOptions(true, 10), properties)
+            PHOTO_MODE_NORMAL -> PictureParam.Factory.normalParam(contentMode, opticalFlowChecked, delayTimer, properties)
+            PHOTO_MODE_RAW -> PictureParam.Factory.rawParam(delayTimer, properties)
+            PHOTO_MODE_BURST -> PictureParam.Factory.burstParam(delayTimer, BurstOptions(true, 10), properties)
             // hdrEv is in 1/32 EV units and is passed both negated and as is.
-            PHOTO_MODE_HDR -> PictureParam.Factory.hdrParam(CameraProperty.delayTimer, HDROptions(true, 0, -hdrEv, hdrEv, 2, null), properties)
+            PHOTO_MODE_HDR -> PictureParam.Factory.hdrParam(delayTimer, HDROptions(true, 0, -hdrEv, hdrEv, 2, null), properties)
             else -> PictureParam(properties = properties)
         }
         return pictureParam
@@ -498,7 +499,7 @@ class PhotoViewModel(context: Context, private val isQRCode: Boolean) : ViewMode
                         mode,
                         contentType,
                         opticalFlowChecked,
-                        CameraProperty.delayTimer,
+                        if (isQRCode) CameraProperty.qrCodePhotodelayTimer else CameraProperty.delayTimer,
                         if (isHdr()) hdrEv else null
                 ),
                 exposure,
