@@ -1439,6 +1439,7 @@ class PreviewViewModel(
 
                         override fun onError(e: Throwable) {
                             Timber.e("onError=$e")
+                            showNormalSpeedTestFailed()
                         }
                     })
         }
