@@ -8,7 +8,7 @@ import timber.log.Timber
  */
 internal object StopRecordErrorLogger : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        Timber.e(t.message ?: throw NullPointerException())
+        Timber.e(t.message ?: t.toString())
     }
 
 }
