@@ -160,7 +160,7 @@ class VideoViewModel(context: Context, private val isQRCode: Boolean) : ViewMode
             }
             // The stitch list is refilled before the origin size is recomputed. The stitch size is
             // not recomputed here.
-            updateVideoStitchResolutionForPano()
+            if (contentMode == StitchingOptions.Mode.STEREO) updateVideoStitchResolutionFor3D() else updateVideoStitchResolutionForPano()
             updateVideoOriginWidthOrHeight()
         }
 
@@ -252,7 +252,7 @@ class VideoViewModel(context: Context, private val isQRCode: Boolean) : ViewMode
             field = value
             // Visibility must be set before updateVideoResolution, because the resolution lists
             // and dimensions are chosen from showVideoRealTimeStitching, not from this flag.
-            showVideoRealTimeStitching.set(if (field) View.VISIBLE else View.GONE)
+            showVideoRealTimeStitching.set(if (field && mode == VIDEO_MODE_NORMAL) View.VISIBLE else View.GONE)
             if (isQRCode) {
                 CameraProperty.setQrCodeVideoRealTimeStitching(field)
             } else {
@@ -407,9 +407,8 @@ class VideoViewModel(context: Context, private val isQRCode: Boolean) : ViewMode
         notifyPropertyChanged(7)
         realTimeStitchChecked = general.realTimeStitchChecked
         notifyPropertyChanged(33)
-        // The real-time setter above shows the real-time options whenever the box is checked,
-        // whatever the mode. High-fps and timelapse never offer real-time stitching, so the
-        // visibility is forced back to GONE here.
+        // The real-time setter above shows the real-time options only in normal mode. High-fps
+        // and timelapse never offer real-time stitching, so the visibility is kept GONE here.
         if (mode == VIDEO_MODE_HIGH_HPS || mode == VIDEO_MODE_TIMELAPSE) {
             showVideoRealTimeStitching.set(View.GONE)
         }
