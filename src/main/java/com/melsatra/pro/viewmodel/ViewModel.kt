@@ -116,10 +116,10 @@ abstract class ViewModel(var context: Context) : BaseObservable() {
         // Only PRO machines whose ROM supports a BLC reset query the state. Errors are logged and
         // not passed to processConnectionException.
         if (isSupportResetBlc()) {
-            ProCameraApi.getOptions(OptionsParam("blc_state"))
+            compositeDisposables.add(ProCameraApi.getOptions(OptionsParam("blc_state"))
                 .subscribe(
                     { processGetBlcState(it) },
-                    { Timber.e(it, "getBlcState() : onError") })
+                    { Timber.e(it, "getBlcState() : onError") }))
         }
     }
 
@@ -516,6 +516,9 @@ abstract class ViewModel(var context: Context) : BaseObservable() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+        }
+        finally {
+            reader.close()
         }
         val resolutionTable = Gson().fromJson(json, ResolutionTable::class.java)
         // Each SupportedResolution is given its parent's baseFramerate. Items returned by
