@@ -333,9 +333,7 @@ class ExposureViewModel(context: Context) : ViewModel(context) {
         updateIsoCapValue(value)
         // The ISO cap is always cached, but it is sent to the camera only in auto or isolated
         // mode, the only modes that show it.
-        if (spExposureMode[aaaModeIndex] == context.getString(R.string.auto) ||
-            spExposureMode[aaaModeIndex] == context.getString(R.string.isolated_exposure)
-        ) {
+        if (isAutoExposure(aaaModeIndex)) {
             exposureViewModelHelper.setOptionISOCap(isoCapValue)
         }
     }
@@ -468,13 +466,13 @@ class ExposureViewModel(context: Context) : ViewModel(context) {
                     updateShutterList()
                 }
                 context.getString(R.string.iso_priority) -> {
-                    CameraProperty.aaaMode = EXPOSURE.AAA_MODE_ISO_PRIORITY.value
                     showISOPriority()
+                    CameraProperty.aaaMode = EXPOSURE.AAA_MODE_ISO_PRIORITY.value
                     updateIsoList()
                 }
                 context.getString(R.string.shutter_priority) -> {
-                    CameraProperty.aaaMode = EXPOSURE.AAA_MODE_SHUTTER_PRIORITY.value
                     showShutterPriority()
+                    CameraProperty.aaaMode = EXPOSURE.AAA_MODE_SHUTTER_PRIORITY.value
                     updateShutterList()
                 }
             }
