@@ -151,13 +151,14 @@ class LiveStreamViewModel @Inject constructor(
                 valueChanged = true
             }
             field = value
-            // formatMode comes straight from the index and drives getLiveParamForCustom.
-            // getFormatLiveUrl instead looks up liveFormats[formatSelection], so the index must
-            // stay within liveFormats.
-            when (value) {
-                0 -> formatMode = FORMAT.RTMP
-                1 -> formatMode = FORMAT.RTSP
-                2 -> formatMode = FORMAT.HLS
+            // formatMode follows the format name shown at the selected position and drives
+            // getLiveParamForCustom. getFormatLiveUrl looks up liveFormats[formatSelection], so the
+            // index must stay within liveFormats.
+            formatMode = when (spLiveFormat.getOrNull(value) ?: liveFormats.getOrNull(value)) {
+                "rtmp", "rtmp/rtmps", context.getString(R.string.rtmp) -> FORMAT.RTMP
+                "rtsp", context.getString(R.string.rtsp) -> FORMAT.RTSP
+                "hls", context.getString(R.string.hls) -> FORMAT.HLS
+                else -> formatMode
             }
             if (isQRCode) {
                 CameraProperty.qrCodeLiveFormat = formatSelection
@@ -687,7 +688,7 @@ class LiveStreamViewModel @Inject constructor(
                         playRate,
                         projectionMode.toString(),
                         formatMode,
-                        CameraProperty.liveServer + "/" + CameraProperty.liveKey,
+                        if (isQRCode) CameraProperty.qrCodeLiveServer + "/" + CameraProperty.qrCodeLiveKey else CameraProperty.liveServer + "/" + CameraProperty.liveKey,
                         saveOriginChecked,
                         saveStitchChecked,
                         properties
@@ -1037,7 +1038,7 @@ class LiveStreamViewModel @Inject constructor(
                 liveFramerate,
                 liveStitchBitrate,
                 singleResolutionSelection,
-                getOriginResolutionStr(),
+                spLiveSingleLensResolution.getOrElse(singleResolutionSelection) { "" },
                 liveUrl,
                 saveOriginChecked,
                 saveStitchChecked,
