@@ -102,7 +102,7 @@ class PhotoViewModel @Inject constructor(private val takePictureInteract: TakePi
             photoModeChangedCallback?.invoke(field)
         }
 
-    private var contentMode = StitchingOptions.Mode.PANO
+    private var contentMode = if ((if (isQRCode) CameraProperty.qrCodePhotoContentType else CameraProperty.photoContentType) == 1) StitchingOptions.Mode.STEREO else StitchingOptions.Mode.PANO
 
     @get:Bindable
     var contentType = if (isQRCode) CameraProperty.qrCodePhotoContentType else CameraProperty.photoContentType
@@ -147,7 +147,7 @@ class PhotoViewModel @Inject constructor(private val takePictureInteract: TakePi
             ObservableInt(delayTimerList.size - 1)
 
     @get:Bindable
-    var delayTimerSelectIndex: Int = if (isQRCode) CameraProperty.qrCodePhotodelayTimer else CameraProperty.delayTimer
+    var delayTimerSelectIndex: Int = indexOfDelayTimer(if (isQRCode) CameraProperty.qrCodePhotodelayTimer else CameraProperty.delayTimer)
         set(value) {
             // This takes a delay value, not a position, and stores the matching enum ordinal. A
             // value missing from the enum makes last() throw NoSuchElementException.
@@ -314,6 +314,7 @@ class PhotoViewModel @Inject constructor(private val takePictureInteract: TakePi
         showOpticalFlow.set(View.GONE)
         showHdrEvStep.set(View.GONE)
         showBracketAEB.set(View.GONE)
+        showBracketEvStep.set(View.GONE)
     }
 
     private fun processDelayTimerSelected(position: Int) {
@@ -462,17 +463,20 @@ class PhotoViewModel @Inject constructor(private val takePictureInteract: TakePi
         general.contentTypeSelection?.let { contentType = it; notifyPropertyChanged(BR.contentType) }
         general.realTimeStitchChecked?.let { opticalFlowChecked = it; notifyPropertyChanged(BR.opticalFlowChecked) }
         delayTimerSelectIndex = general.delaySelection
+        if (isQRCode) CameraProperty.qrCodePhotodelayTimer = general.delaySelection else CameraProperty.delayTimer = general.delaySelection
         general.hdrStep?.let { oldHdrObservable.hdrEv = it; oldHdrObservable.tvHdrEvValue = oldHdrObservable.formatEvValue(it).toFloat(); oldHdrObservable.updateHdrEv(oldHdrObservable.tvHdrEvValue) }
-        general.bracketStep?.let { bracketEv = it; tvBracketEvValue = formatEvValue(it).toFloat(); updateBracketEv(tvBracketEvValue) }
         general.aeb?.let { CameraProperty.aeb = it; aebSelectIndex = it; notifyPropertyChanged(5) }
+        general.bracketStep?.let { bracketEv = it; tvBracketEvValue = formatEvValue(it).toFloat(); updateBracketEv(tvBracketEvValue) }
     }
 
     private fun getPictureParam() = getPictureParamForCustom(null)
 
+    private fun currentDelayTimer() = if (isQRCode) CameraProperty.qrCodePhotodelayTimer else CameraProperty.delayTimer
+
     fun getPictureParamForCustom(properties: PropertyOptions?): PictureParam {
         return when (mode) {
             PHOTO_MODE_NORMAL -> {
-                PictureParam.Factory.normalParam(contentMode, opticalFlowChecked, CameraProperty.delayTimer, properties)
+                PictureParam.Factory.normalParam(contentMode, opticalFlowChecked, currentDelayTimer(), properties)
             }
 
             PHOTO_MODE_HDR_OR_AEB -> {
@@ -480,18 +484,18 @@ class PhotoViewModel @Inject constructor(private val takePictureInteract: TakePi
                     // The bracket range is symmetric around 0 in 1/32 EV units, from -bracketEv to
                     // +bracketEv. AEB.values() is indexed by aebSelectIndex, so that index must be
                     // a valid ordinal.
-                    PictureParam.Factory.bracketParam(contentMode, opticalFlowChecked, CameraProperty.delayTimer, HDROptions(true, AEB.values()[aebSelectIndex].value, -bracketEv, bracketEv), properties)
+                    PictureParam.Factory.bracketParam(contentMode, opticalFlowChecked, currentDelayTimer(), HDROptions(true, AEB.values()[aebSelectIndex].value, -bracketEv, bracketEv), properties)
                 else
-                    PictureParam.Factory.hdrParam(CameraProperty.delayTimer, HDROptions(true, min_ev = -oldHdrObservable.hdrEv, max_ev = oldHdrObservable.hdrEv), properties)
+                    PictureParam.Factory.hdrParam(currentDelayTimer(), HDROptions(true, min_ev = -oldHdrObservable.hdrEv, max_ev = oldHdrObservable.hdrEv), properties)
             }
 
             PHOTO_MODE_RAW -> {
-                PictureParam.Factory.rawParam(CameraProperty.delayTimer, properties)
+                PictureParam.Factory.rawParam(currentDelayTimer(), properties)
             }
 
             PHOTO_MODE_BURST -> {
                 // Burst always asks for 10 shots.
-                PictureParam.Factory.burstParam(delay = CameraProperty.delayTimer, burst = BurstOptions(true, 10), properties = properties)
+                PictureParam.Factory.burstParam(delay = currentDelayTimer(), burst = BurstOptions(true, 10), properties = properties)
             }
 
             else -> PictureParam(properties = properties)
@@ -632,7 +636,7 @@ class PhotoViewModel @Inject constructor(private val takePictureInteract: TakePi
     fun createPhoto(exposure: Exposure, property: Property, curves: Curves): Photo {
         // The HDR step, bracket step and AEB index are only saved in HDR/AEB mode. Other modes
         // store null.
-        val general = Photo.General(mode, contentType, opticalFlowChecked, CameraProperty.delayTimer, if (isHdrOrAEB()) oldHdrObservable.hdrEv else null, bracketStep = if (isHdrOrAEB()) bracketEv else null, aeb = if (isHdrOrAEB()) aebSelectIndex else null)
+        val general = Photo.General(mode, contentType, opticalFlowChecked, currentDelayTimer(), if (isHdrOrAEB()) oldHdrObservable.hdrEv else null, bracketStep = if (isHdrOrAEB()) bracketEv else null, aeb = if (isHdrOrAEB()) aebSelectIndex else null)
         return Photo(general, exposure, property, curves)
     }
 
