@@ -583,7 +583,7 @@ class PreviewViewModel @Inject constructor(private val startPreviewInteract: Sta
             }
             ICON_VIDEO -> {
                 hideGeneral()
-                showAudioGain()
+                if (videoViewModel.isTimelapse()) hideAudioGain() else showAudioGain()
                 showVideoUI()
             }
             ICON_LIVE -> {
@@ -923,10 +923,10 @@ class PreviewViewModel @Inject constructor(private val startPreviewInteract: Sta
 
     private fun storageSpeedTest() {
         showStorageSpeedTesting.set(View.VISIBLE)
-        // The test request is sent only when a storage path is known.
+        // The test request is sent only when a storage path is known; otherwise it fails at once.
         ProCamera.storagePath?.let {
             storageSpeedTestInteract.storageSpeedTest(StorageSpeedTestParam(it)).subscribe(responseObserver)
-        }
+        } ?: showNormalSpeedTestFailed()
     }
 
     fun onStorageSpeedTest() {
@@ -1145,9 +1145,9 @@ class PreviewViewModel @Inject constructor(private val startPreviewInteract: Sta
         CameraProperty.videoSelectedTemplateId = template.id
         val video = Gson().fromJson(template.content, Video::class.java)
         videoViewModel.applyGeneral(video.general)
-        // On the curves tab a flat-mode template re-runs showCurves so the tip and reset state
+        // On the curves tab the template re-runs showCurves so the tip and reset state
         // match the new mode.
-        if (currentTabPosition == TAB_CURVE && video.general.flatModeChecked) {
+        if (currentTabPosition == TAB_CURVE) {
             showCurves()
         }
         // The General settings just applied can show the audio gain button, so it is hidden again
@@ -1321,6 +1321,11 @@ class PreviewViewModel @Inject constructor(private val startPreviewInteract: Sta
         if (!liveStreamViewModel.startTimer) {
             queryState()
         }
+    }
+
+    override fun onDestroy() {
+        videoViewModel.disposable?.dispose()
+        super.onDestroy()
     }
 
     override fun processGetOptions(cameraResponse: CameraResponse) {
