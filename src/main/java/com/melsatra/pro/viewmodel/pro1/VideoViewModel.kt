@@ -283,7 +283,11 @@ class VideoViewModel @Inject constructor(
             }
             // Rebuilding the stitch list here keeps its size current before the pano stitch lookup
             // in later updates.
-            updateVideoStitchResolutionForPano()
+            if (contentMode == StitchingOptions.Mode.STEREO) {
+                updateVideoStitchResolutionFor3D()
+            } else {
+                updateVideoStitchResolutionForPano()
+            }
             updateVideoOriginWidthOrHeight()
         }
 
@@ -299,11 +303,11 @@ class VideoViewModel @Inject constructor(
 
 
     /**
-     * The callback's flag is passed straight through, so a false value clears the changed state.
+     * A true flag marks the settings as changed; a false value leaves the changed state as it is.
      */
     val videoBitrateObservable =
         VideoBitrateObservable(isQRCode) { _, if4K: Boolean ->
-            this@VideoViewModel.valueChanged = if4K
+            this@VideoViewModel.valueChanged = this@VideoViewModel.valueChanged || if4K
         }
 
     @get:Bindable
@@ -314,7 +318,7 @@ class VideoViewModel @Inject constructor(
                 valueChanged = true
             }
             field = value
-            if (field) {
+            if (field && mode == VIDEO_MODE_NORMAL) {
                 showVideoRealTimeStitching.set(0)
             } else {
                 showVideoRealTimeStitching.set(8)
@@ -377,8 +381,8 @@ class VideoViewModel @Inject constructor(
         notifyPropertyChanged(15)
         realTimeStitchChecked = general.realTimeStitchChecked
         notifyPropertyChanged(50)
-        // The realTimeStitchChecked setter shows the real-time row whenever it is checked,
-        // whatever the mode, so it is hidden again here for high-fps and timelapse.
+        // The realTimeStitchChecked setter shows the real-time row only in normal mode, so it stays
+        // hidden here for high-fps and timelapse.
         if (mode == VIDEO_MODE_HIGH_HPS || mode == VIDEO_MODE_TIMELAPSE) {
             showVideoRealTimeStitching.set(8)
         }
@@ -399,7 +403,11 @@ class VideoViewModel @Inject constructor(
         general.interval?.let {
             // The videoInterval setter neither persists nor calls setValueChanged, so the stored
             // interval is written here.
-            CameraProperty.videoInterval = it.toLong()
+            if (isQRCode) {
+                CameraProperty.qrCodeVideoInterval = it.toLong()
+            } else {
+                CameraProperty.videoInterval = it.toLong()
+            }
             videoInterval = it.toString()
         }
     }
