@@ -53,7 +53,7 @@ class ExposureViewModel2Helper(var context: Context, var exposureViewModel2: Exp
         }
 
         wb?.let {
-            if (ProCameraApi.isRecordMask() || PreviewViewModel2.currentIconPosition != 0) {
+            if (!ProCameraApi.isRecordMask() || PreviewViewModel2.currentIconPosition != 0) {
                 CameraProperty2.wb = it
                 optionsList.add(OptionsParam("wb", it))
             }
