@@ -138,13 +138,13 @@ class LiveStreamViewModel2 @Inject constructor(private val startLiveInteract: St
                 valueChanged = true
             }
             field = value
-            // formatMode picks the protocol sent in the live parameters by fixed position.
-            // getFormatLiveUrl instead reads the same index from liveFormats, which is in reversed
-            // camera order.
-            when(field) {
-                0 -> formatMode = LiveStitchingOptions.FORMAT.RTMP
-                1 -> formatMode = LiveStitchingOptions.FORMAT.RTSP
-                2 -> formatMode = LiveStitchingOptions.FORMAT.HLS
+            // formatMode follows the format name shown at the selected position. getFormatLiveUrl
+            // reads the same index from liveFormats, which is in reversed camera order.
+            formatMode = when (spLiveFormat.getOrNull(field) ?: liveFormats.getOrNull(field)) {
+                "rtmp", "rtmp/rtmps", context.getString(R.string.rtmp) -> LiveStitchingOptions.FORMAT.RTMP
+                "rtsp", context.getString(R.string.rtsp) -> LiveStitchingOptions.FORMAT.RTSP
+                "hls", context.getString(R.string.hls) -> LiveStitchingOptions.FORMAT.HLS
+                else -> formatMode
             }
             CameraProperty2.format = field
             updateLiveFormatUrl()
@@ -351,14 +351,14 @@ class LiveStreamViewModel2 @Inject constructor(private val startLiveInteract: St
             stitchResolutionSelection = it
             notifyPropertyChanged(63)
         }
-        general.framerate?.let {
-            liveFramerate = it
-        }
         general.bitrate?.let {
             liveStitchBitrate = it
         }
         singleResolutionSelection = general.originResolutionSelection
         notifyPropertyChanged(60)
+        general.framerate?.let {
+            liveFramerate = it
+        }
         // Applied after mode and format, whose setters recompute liveUrl. The template's URL
         // therefore replaces the computed one. Later steps here do not recompute it.
         general.liveUrl?.let {
