@@ -120,7 +120,7 @@ class PhotoViewModel2 @Inject constructor(
             updatePhotoMode(field)
             photoModeChangedCallback?.run { invoke(field) }
         }
-    private var contentMode = StitchingOptions.Mode.PANO
+    private var contentMode = if (CameraProperty2.photoContentType == 1) StitchingOptions.Mode.STEREO else StitchingOptions.Mode.PANO
     @Bindable
     var contentType = CameraProperty2.photoContentType
         set(value) {
@@ -137,7 +137,7 @@ class PhotoViewModel2 @Inject constructor(
             CameraProperty2.photoContentType = field
         }
 
-    private var mime: Mime = Mime.JPEG
+    private var mime: Mime = if (CameraProperty2.photoRawEnable) Mime.RAW_JPEG else Mime.JPEG
 
     @Bindable
     var rawEnable = CameraProperty2.photoRawEnable
@@ -181,7 +181,7 @@ class PhotoViewModel2 @Inject constructor(
     var delayTimerMaxSelectableIndex2 = ObservableInt(delayTimerList2.size - 1)
 
     @Bindable
-    var delayTimerSelectIndex2 = CameraProperty2.delayTimer
+    var delayTimerSelectIndex2 = indexOfDelayTimer(CameraProperty2.delayTimer)
         set(value) {
             // The setter takes a delay value, not an index, and stores its DELAYTIMER ordinal.
             field = indexOfDelayTimer(value)
@@ -386,6 +386,7 @@ class PhotoViewModel2 @Inject constructor(
         }
 
         delayTimerSelectIndex2 = general.delaySelection
+        CameraProperty2.delayTimer = general.delaySelection
 
         general.aeb?.let {
             aebSelectIndex2 = it
