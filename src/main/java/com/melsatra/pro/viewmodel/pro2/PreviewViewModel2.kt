@@ -1288,9 +1288,16 @@ class PreviewViewModel2 @Inject constructor(
                         // runs against a live preview.
                         processStartPreview(it)
                         callback()
+                    } else if (it.state == ResponseState.ERROR.toString() || it.state == ResponseState.EXCEPTION.toString()) {
+                        showLoading.set(View.GONE)
+                        toggleGeneralUI(true)
+                        isTaking = false
                     }
                 }, {
-
+                    Timber.e(it)
+                    showLoading.set(View.GONE)
+                    toggleGeneralUI(true)
+                    isTaking = false
                 })
         }
     }
@@ -1379,11 +1386,15 @@ class PreviewViewModel2 @Inject constructor(
 
     private fun storageSpeedTest() {
         showStorageSpeedTesting.set(View.VISIBLE)
-        // With no storage path, no request is sent and the testing view stays visible.
+        // With no storage path, no request is sent and an error result is shown instead.
         if (ProCamera.storagePath != null) {
             val storageSpeedTestParam = StorageSpeedTestParam(ProCamera.storagePath!!)
             storageSpeedTestInteract.storageSpeedTest(storageSpeedTestParam)
                 .subscribe(responseObserver)
+        } else {
+            storageSpeedTestResultSrc.set(R.mipmap.ic_error)
+            storageSpeedTestResultText.set("")
+            showNormalSpeedTestResult()
         }
     }
 
@@ -1611,9 +1622,7 @@ class PreviewViewModel2 @Inject constructor(
         videoViewModel.applyGeneral(video.general)
         // 录像加载flatModeChecked, tab跳转曲线界面
         if (currentTabPosition == TAB_CURVE) {
-            if (video.general.flatModeChecked) {
-                showCurves()
-            }
+            showCurves()
         }
         if (currentTabPosition != TAB_GENERAL) {
             hideAudioGain()
@@ -2033,6 +2042,7 @@ class PreviewViewModel2 @Inject constructor(
                 }
                 showNormalSpeedTestResult()
             } else if (it[0].results?.state == ResponseState.ERROR.toString() || it[0].results?.state == ResponseState.EXCEPTION.toString()) {
+                storageSpeedTestResultSrc.set(R.mipmap.ic_error)
                 storageSpeedTestResultText.set(
                     when (it[0].results?.error?.code) {
                         "-430" -> {
