@@ -6,6 +6,7 @@ import androidx.databinding.ObservableInt
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
@@ -16,11 +17,15 @@ import java.util.concurrent.TimeUnit
  */
 class ShowToolsObservable(i: Int) : ObservableInt(i) {
 
+    private var hideTimer: Disposable? = null
+
     override fun set(value: Int) {
         super.set(value)
+        hideTimer?.dispose()
+        hideTimer = null
         if (value == View.VISIBLE) {
             // Hide again after 5 seconds
-            Observable.just(1)
+            hideTimer = Observable.just(1)
                 .delay(5, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
