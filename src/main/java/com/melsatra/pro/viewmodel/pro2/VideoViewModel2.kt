@@ -479,6 +479,7 @@ class VideoViewModel2 @Inject constructor(
 
     override fun onDestroy() {
         videoThumbnailInteract.destroy()
+        disposable?.dispose()
         super.onDestroy()
     }
 
