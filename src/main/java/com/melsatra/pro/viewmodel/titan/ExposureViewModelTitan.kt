@@ -520,13 +520,13 @@ class ExposureViewModelTitan(context: Context) : ViewModel(context) {
 
                 }
                 context.getString(R.string.iso_priority) -> {
-                    CameraPropertyTitan.aaaMode = EXPOSURE.AAA_MODE_ISO_PRIORITY.value
                     showISOPriority()
+                    CameraPropertyTitan.aaaMode = EXPOSURE.AAA_MODE_ISO_PRIORITY.value
                     updateIsoList()
                 }
                 context.getString(R.string.shutter_priority) -> {
-                    CameraPropertyTitan.aaaMode = EXPOSURE.AAA_MODE_SHUTTER_PRIORITY.value
                     showShutterPriority()
+                    CameraPropertyTitan.aaaMode = EXPOSURE.AAA_MODE_SHUTTER_PRIORITY.value
                     updateShutterList()
                 }
                 else -> {
@@ -630,11 +630,12 @@ class ExposureViewModelTitan(context: Context) : ViewModel(context) {
                     }
                     1 -> {
                         // The +0.2 rounds fractional frame rates to their nominal value: 29.97
-                        // gives 30, 59.94 gives 60 and 23.976 gives 24. Both 24 and 25 use the 25
-                        // list. Unknown rates fall back to the 30 list.
+                        // gives 30, 59.94 gives 60 and 23.976 gives 24. 24 and 25 each use their
+                        // own list. Unknown rates fall back to the 30 list.
                         when ((videoFps + 0.2f).toInt()) {
                             5 -> VIDEO_SHUTTER_LIST_5
-                            24, 25 -> VIDEO_SHUTTER_LIST_25
+                            24 -> VIDEO_SHUTTER_LIST_24
+                            25 -> VIDEO_SHUTTER_LIST_25
                             30 -> VIDEO_SHUTTER_LIST_30
                             50 -> VIDEO_SHUTTER_LIST_50
                             60 -> VIDEO_SHUTTER_LIST_60
