@@ -47,7 +47,7 @@ class ExposureViewModelTitanHelper(context: Context,
         if (wb != null) {
             val wbValue = wb
 
-            if (!ProCameraApi.isRecordMask() && PreviewViewModelTitan.currentIconPosition == 0) {
+            if (ProCameraApi.isRecordMask() && PreviewViewModelTitan.currentIconPosition == 0) {
             } else {
                 CameraPropertyTitan.wb = wbValue
                 optionsParamList.add(OptionsParam("wb", wbValue))
