@@ -140,7 +140,7 @@ class PhotoViewModelTitan @Inject constructor(private val takePictureInteract: T
     /**
      * 当前拍摄内容类型
      */
-    private var contentMode = StitchingOptions.Mode.PANO
+    private var contentMode = if (CameraPropertyTitan.photoContentType == 1) StitchingOptions.Mode.STEREO else StitchingOptions.Mode.PANO
     @get:Bindable
     var contentType = CameraPropertyTitan.photoContentType
         set(contentType) {
@@ -157,7 +157,7 @@ class PhotoViewModelTitan @Inject constructor(private val takePictureInteract: T
     /**
      * RAW 格式
      */
-    private var mime = Mime.JPEG
+    private var mime = if (CameraPropertyTitan.photoRawEnable) Mime.RAW_JPEG else Mime.JPEG
     @get:Bindable
     var rawEnable = CameraPropertyTitan.photoRawEnable
         set(rawEnable) {
@@ -199,7 +199,7 @@ class PhotoViewModelTitan @Inject constructor(private val takePictureInteract: T
     var delayTimerMaxSelectableIndexTitan = ObservableInt(delayTimerListTitan.size - 1)
 
     @get:Bindable
-    var delayTimerSelectIndexTitan = CameraPropertyTitan.delayTimer
+    var delayTimerSelectIndexTitan = indexOfDelayTimer(CameraPropertyTitan.delayTimer)
         set(delayTimerSelectIndex) {
             field = indexOfDelayTimer(delayTimerSelectIndex)
             notifyPropertyChanged(BR.delayTimerSelectIndexTitan)
@@ -493,6 +493,7 @@ class PhotoViewModelTitan @Inject constructor(private val takePictureInteract: T
             isApplyingGeneral = false
         }
         delayTimerSelectIndexTitan = general.delaySelection
+        CameraPropertyTitan.delayTimer = general.delaySelection
         general.aeb?.run {
             aebSelectIndexTitan = this
         }
@@ -636,10 +637,12 @@ class PhotoViewModelTitan @Inject constructor(private val takePictureInteract: T
             takePicture(pictureParam)
                     .subscribe(object : SingleObserver<CameraResponse> {
                         override fun onError(e: Throwable) {
+                            Timber.e(e, "takePicture failed")
                             isTakingPhoto = false
                         }
 
                         override fun onSubscribe(d: Disposable) {
+                            compositeDisposables.add(d)
                         }
 
                         override fun onSuccess(t: CameraResponse) {
