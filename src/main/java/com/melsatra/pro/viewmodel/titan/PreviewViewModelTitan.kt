@@ -1166,13 +1166,21 @@ class PreviewViewModelTitan @Inject constructor(
             toggleGeneralUI(false)
             restartPreviewInteract.restart(PreviewParam.Factory.colorModeAndHdrParam(colorMode))
                 .subscribe(Consumer<CameraResponse> {
-                    // Other response states and errors are ignored here, so callers must not
-                    // assume the callback will run.
+                    // Other response states and errors only restore the controls, so callers must
+                    // not assume the callback will run.
                     if (ResponseState.DONE.toString() == it.state && CameraRequest.Command.RESTART_PREVIEW.toString() == it.name) {
                         processStartPreview(it)
                         callback()
+                    } else if (ResponseState.ERROR.toString() == it.state || ResponseState.EXCEPTION.toString() == it.state) {
+                        showLoading.set(View.GONE)
+                        isTaking = false
+                        toggleGeneralUI(true)
                     }
                 }, Consumer<Throwable> {
+                    Timber.e("restart preview error, msg=${it.message}")
+                    showLoading.set(View.GONE)
+                    isTaking = false
+                    toggleGeneralUI(true)
                 })
         }
     }
@@ -1262,10 +1270,14 @@ class PreviewViewModelTitan @Inject constructor(
 
     private fun storageSpeedTest() {
         showStorageSpeedTesting.set(View.VISIBLE)
-        // Nothing is sent when storagePath is null.
+        // Nothing is sent when storagePath is null; an error result is shown instead.
         ProCamera.storagePath?.let {
             storageSpeedTestInteract.storageSpeedTest(StorageSpeedTestParam(it))
                 .subscribe(responseObserver)
+        } ?: run {
+            storageSpeedTestResultSrc.set(R.mipmap.ic_error)
+            storageSpeedTestResultText.set("")
+            showNormalSpeedTestResult()
         }
     }
 
@@ -1479,9 +1491,9 @@ class PreviewViewModelTitan @Inject constructor(
         CameraPropertyTitan.videoSelectedTemplateId = template.id
         val video = Gson().fromJson<Video>(template.content, Video::class.java)
         videoViewModel.applyGeneral(video.general)
-        // Curves are redrawn only on the curves tab when the template turns flat mode on, so the
-        // tips and curves visibility match the new mode.
-        if (currentTabPosition == TAB_CURVE && video.general.flatModeChecked) {
+        // Curves are redrawn on the curves tab, so the tips and curves visibility match the new
+        // mode.
+        if (currentTabPosition == TAB_CURVE) {
             showCurves()
         }
         // Keeps the audio gain control hidden while a non-general tab is showing.
@@ -1900,6 +1912,7 @@ class PreviewViewModelTitan @Inject constructor(
                         messageResultList[0].results?.error?.description
                     }
                 }
+                storageSpeedTestResultSrc.set(R.mipmap.ic_error)
                 storageSpeedTestResultText.set(errorMsg)
                 showNormalSpeedTestResult()
             }
