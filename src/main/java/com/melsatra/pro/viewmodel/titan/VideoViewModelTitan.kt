@@ -384,6 +384,7 @@ class VideoViewModelTitan @Inject constructor(
         showFlatColorMode.set(View.VISIBLE)
         showTenBit.set(View.GONE)
         contentTypeSelection = 0
+        updateColorMode()
         updateVideoResolution()
     }
 
