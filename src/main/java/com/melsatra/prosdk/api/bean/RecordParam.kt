@@ -293,7 +293,7 @@ class RecordParam(
                     bitDepth = if (tenBit) 10 else 8,
                     framerate = framerate,
                     logMode = logMode,
-                    hdr = false
+                    hdr = hdr
                 )
 
             // As with the other factories, the caller's bitrate is in thousands and is used only
