@@ -17,6 +17,7 @@ class PollingServerCloseInterceptor : Interceptor {
             val response = chain.proceed(request)
             Log.i("OKhttp Server response", "code=${response.code()}")
             if (response.code().div(100) == 5) {
+                response.close()
                 throw ServerDisconnectException()
             }
             response
