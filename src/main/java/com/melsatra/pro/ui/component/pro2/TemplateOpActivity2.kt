@@ -303,6 +303,7 @@ class TemplateOpActivity2 : BaseActivity() {
                 getString(R.string.template_save_tip),
                 getString(R.string.save_exit), getString(R.string.cancel_exit),
                 {
+                    templateName.isFocusableInTouchMode = true
                     when (opType) {
                         CREATE_TEMPLATE -> {
                             saveTemplate()
