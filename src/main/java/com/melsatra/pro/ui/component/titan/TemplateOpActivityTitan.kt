@@ -302,12 +302,14 @@ class TemplateOpActivityTitan : BaseActivity() {
                         // No template with this name yet, so store a new one
                         val newTemplate = Template(name = name, content = param, custom = custom,
                                 type = templateType, model = Template.MODEL_TITAN)
-                        insertTemplateInteract.insert(newTemplate).subscribe {
+                        insertTemplateInteract.insert(newTemplate).subscribe({
                             // The request code constant is used as the result code, so the caller
                             // can tell a create from an update.
                             setResult(REQUEST_CODE_CREATE_TEMPLATE)
                             finish()
-                        }
+                        }, {
+                            Timber.e(it)
+                        })
                     })
         }
     }
@@ -319,8 +321,8 @@ class TemplateOpActivityTitan : BaseActivity() {
             if (KeyboardVisibilityEvent.isKeyboardVisible(this)) {
                 UIUtil.hideKeyboard(this)
             }
-            // Stays unfocusable for the rest of the activity, so the update-mode focus listener
-            // cannot swap buttons while the dialog is open.
+            // Unfocusable while the dialog is open, so the update-mode focus listener cannot swap
+            // buttons.
             findViewById<EditText>(R.id.et_template_name).isFocusable = false
             showInfoDialog(
                     getString(R.string.template_save_tip),
@@ -329,6 +331,7 @@ class TemplateOpActivityTitan : BaseActivity() {
                     {
                         // First action saves or renames and finishes on success. The second leaves
                         // without saving.
+                        findViewById<EditText>(R.id.et_template_name).isFocusableInTouchMode = true
                         when (opType) {
                             CREATE_TEMPLATE -> saveTemplate()
 
