@@ -4,6 +4,7 @@ import android.content.Intent
 import com.melsatra.pro.viewmodel.pro1.PreviewViewModel
 import com.melsatra.template.Template
 import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 import timber.log.Timber
 
 /**
@@ -29,6 +30,8 @@ class SaveTemplateAction(
             // closes only after the insert completes.
             activity.setResult(100, intent)
             activity.finish()
+        }, Consumer<Throwable> { e ->
+            Timber.e(e, "saveTemplate insert onError: ")
         })
     }
 
