@@ -80,6 +80,7 @@ class AlbumActivity2 : BaseActivity() {
     private val adapter = AlbumAdapter()
 
     private var dialog: DialogPlus? = null
+    private var mStateDisposable: Disposable? = null
 
     private lateinit var viewModel: AlbumViewModel
 
@@ -245,8 +246,8 @@ class AlbumActivity2 : BaseActivity() {
                         dismissPopupMenu()
                         mSelectedStorage = storage
                         initStorageList(storageEvent.storages!!)
-                        refreshUI(storage.path)
-                        reloadListFile(storage.path)
+                        refreshUI(mSelectedStorage.path)
+                        reloadListFile(mSelectedStorage.path)
                     }
                 } else {
                     showNoSdcard()
@@ -297,6 +298,7 @@ class AlbumActivity2 : BaseActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<PollingResponse> {
                 override fun onSubscribe(d: Disposable) {
+                    mStateDisposable = d
                 }
 
                 // Every "nv" entry overwrites the current path and the selected storage, so the
@@ -321,6 +323,11 @@ class AlbumActivity2 : BaseActivity() {
                     // initStorageList may replace the "nv" choice made above with the first "usb"
                     // entry.
                     initStorageList(mStorages)
+                    if (!this@AlbumActivity2::mSelectedStorage.isInitialized) {
+                        showNoSdcard()
+                        return
+                    }
+                    viewModel.currentPath = mSelectedStorage.path
                     Timber.i("listFilesAsync initStorage")
                     viewModel.listFilesAsync()
                 }
@@ -614,6 +621,7 @@ class AlbumActivity2 : BaseActivity() {
     }
 
     override fun onDestroy() {
+        mStateDisposable?.dispose()
         adapter.destroy()
         viewModel.destroy()
         if (ProCameraApi.isCameraIdle()) modulePowerOff()
