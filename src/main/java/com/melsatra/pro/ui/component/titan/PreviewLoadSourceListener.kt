@@ -12,6 +12,7 @@ class PreviewLoadSourceListener(private val titan: PreviewActivityTitan) : OnLoa
     override fun loadSourceFinish(source: ISource<*>?) {
         //加载视频源完成
         Timber.i("loadSourceFinish")
+        titan.count = 0
         titan.viewModel.showPreviewLoading.set(View.GONE)
         titan.runOnUiThread {
             // General UI stays hidden while a live connection is in progress.
