@@ -108,6 +108,7 @@ class SaveParamsActivity : BaseActivity() {
     private fun setCustom(customParam: CustomParam) {
         // Only success closes the screen; on failure the error is just logged and the user stays
         // here.
+        disposable?.dispose()
         disposable = ProCameraApi.setCustom(customParam).subscribe({
             val intent = Intent()
             intent.putExtra(CUSTOM_TYPE, currentType)
