@@ -136,6 +136,7 @@ class SaveParamsActivity2 : BaseActivity() {
 
     private fun setCustom(customParam: CustomParam) {
         // Only a successful reply sets the result and closes; errors just log.
+        disposable?.dispose()
         disposable = ProCameraApi.setCustom(customParam)
             .subscribe(Consumer {
                 val intent = Intent()
