@@ -179,10 +179,12 @@ class LiveStreamViewModelTitan @Inject constructor(
                 valueChanged = true
             }
             field = value
-            when (value) {
-                0 -> formatMode = LiveStitchingOptions.FORMAT.RTMP
-                1 -> formatMode = LiveStitchingOptions.FORMAT.RTSP
-                2 -> formatMode = LiveStitchingOptions.FORMAT.HLS
+            // formatMode follows the format name shown at the selected position.
+            formatMode = when (spLiveFormat.getOrNull(value) ?: liveFormats.getOrNull(value)) {
+                "rtmp", "rtmp/rtmps", context.getString(R.string.rtmp) -> LiveStitchingOptions.FORMAT.RTMP
+                "rtsp", context.getString(R.string.rtsp) -> LiveStitchingOptions.FORMAT.RTSP
+                "hls", context.getString(R.string.hls) -> LiveStitchingOptions.FORMAT.HLS
+                else -> formatMode
             }
             CameraPropertyTitan.format = formatSelection
             // A format change only refreshes the URL. The format index is shared with the built-in
@@ -352,8 +354,7 @@ class LiveStreamViewModelTitan @Inject constructor(
      * Order matters: mode runs first so the visible lists are built for that mode, and content
      * type and projection come next so the resolution lists and specs exist before the stitch and
      * single-lens indices are applied to them. The content-type, stitch and single-resolution
-     * setters each reset liveFramerate to 30, so a framerate applied earlier in this method does
-     * not survive the later setters.
+     * setters each reset liveFramerate to 30, so the template's framerate is applied after them.
      */
     fun applyGeneral(general: Live.General) {
         this.mode = general.modeSelection
@@ -371,14 +372,14 @@ class LiveStreamViewModelTitan @Inject constructor(
             this.stitchResolutionSelection = it.toInt()
             notifyPropertyChanged(63)
         }
-        general.framerate?.let {
-            this.liveFramerate = it.toInt()
-        }
         general.bitrate?.let {
             this.liveStitchBitrate = it.toInt()
         }
         this.singleResolutionSelection = general.originResolutionSelection
         notifyPropertyChanged(60)
+        general.framerate?.let {
+            this.liveFramerate = it.toInt()
+        }
 
         //mode: LIVE_MODE_CUSTOM_RTMP
         general.liveUrl?.let {
