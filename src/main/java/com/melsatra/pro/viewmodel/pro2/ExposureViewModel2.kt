@@ -534,13 +534,13 @@ class ExposureViewModel2(
                     updateShutterList()
                 }
                 context.getString(R.string.iso_priority) -> {
-                    CameraProperty2.aaaMode = EXPOSURE.AAA_MODE_ISO_PRIORITY.value
                     showISOPriority()
+                    CameraProperty2.aaaMode = EXPOSURE.AAA_MODE_ISO_PRIORITY.value
                     updateIsoList()
                 }
                 context.getString(R.string.shutter_priority) -> {
-                    CameraProperty2.aaaMode = EXPOSURE.AAA_MODE_SHUTTER_PRIORITY.value
                     showShutterPriority()
+                    CameraProperty2.aaaMode = EXPOSURE.AAA_MODE_SHUTTER_PRIORITY.value
                     updateShutterList()
                 }
             }
@@ -617,11 +617,11 @@ class ExposureViewModel2(
             shutterList = when (curIconPosition) {
                 1 -> {
                     // Adding 0.2 before truncating maps fractional rates to their nominal list:
-                    // 29.97 gives 30 and 59.94 gives 60. 23.976 gives 24, which shares the 25
-                    // list.
+                    // 29.97 gives 30 and 59.94 gives 60. 23.976 gives 24, which has its own list.
                     when ((videoFps + 0.2f).toInt()) {
                         5 -> VIDEO_SHUTTER_LIST_5
-                        24, 25 -> {
+                        24 -> VIDEO_SHUTTER_LIST_24
+                        25 -> {
                             VIDEO_SHUTTER_LIST_25
                         }
                         30 -> {
