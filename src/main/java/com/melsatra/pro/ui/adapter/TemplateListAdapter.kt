@@ -171,13 +171,15 @@ class TemplateListAdapter : RecyclerView.Adapter<TemplateListAdapter.TemplateVie
                 // HDR
                 val parser = JsonParser()
                 // This throws if custom is not valid JSON or is not a JSON object. tvThree is
-                // written only when "hdr" is present.
+                // blanked when "hdr" is absent.
                 val jsonObject = parser.parse(template.custom).asJsonObject
                 if (jsonObject.has("hdr")) {
                     val hdrObject = jsonObject.get("hdr")
                     // EV 步长
                     val maxEv = hdrObject.asJsonObject.get("max_ev").asInt
                     holder?.tvThree?.text = "${resources?.getString(R.string.ev_step)}: ${formatEvValue(maxEv)}"
+                } else {
+                    holder?.tvThree?.text = ""
                 }
                 holder?.tvFour?.text = ""
             }
@@ -205,8 +207,8 @@ class TemplateListAdapter : RecyclerView.Adapter<TemplateListAdapter.TemplateVie
         when (mode) {
             2 -> {
                 val parser = JsonParser()
-                // The same parsing rule applies here, and tvTwo is written only when "timelapse"
-                // is present.
+                // The same parsing rule applies here, and tvTwo is blanked when "timelapse" is
+                // absent.
                 val jsonObject = parser.parse(template.custom).asJsonObject
                 if (jsonObject.has("timelapse")) {
                     val timelapseObject = jsonObject.get("timelapse")
@@ -214,6 +216,8 @@ class TemplateListAdapter : RecyclerView.Adapter<TemplateListAdapter.TemplateVie
                     // below 1000 shows as "0s".
                     val interval = timelapseObject.asJsonObject.get("interval").asInt / 1000
                     holder?.tvTwo?.text = "${resources?.getString(R.string.interval)}: ${interval}s"
+                } else {
+                    holder?.tvTwo?.text = ""
                 }
                 holder?.tvThree?.text = ""
                 holder?.tvFour?.text = ""
@@ -263,7 +267,7 @@ class TemplateListAdapter : RecyclerView.Adapter<TemplateListAdapter.TemplateVie
         when (mode) {
             0, 1 -> {
                 // A null format falls back to the resolution in custom's "stiching" object. tvFour
-                // stays unchanged when that key is missing too.
+                // is blanked when that key is missing too.
                 live.general.formatSelection?.let {
                     val formatTypeList = resources?.getStringArray(R.array.format_type)
                     holder?.tvFour?.text = "${resources?.getString(R.string.format)}: ${formatTypeList?.get(it)}"
@@ -274,6 +278,8 @@ class TemplateListAdapter : RecyclerView.Adapter<TemplateListAdapter.TemplateVie
                         val width = jsonObject.getAsJsonObject("stiching").get("width").asInt
                         val height = jsonObject.getAsJsonObject("stiching").get("height").asInt
                         holder?.tvFour?.text = "${resources?.getString(R.string.resolution)}: ${width}x${height}"
+                    } else {
+                        holder?.tvFour?.text = ""
                     }
                 }
             }
@@ -284,6 +290,8 @@ class TemplateListAdapter : RecyclerView.Adapter<TemplateListAdapter.TemplateVie
                     val width = jsonObject.getAsJsonObject("stiching").get("width").asInt
                     val height = jsonObject.getAsJsonObject("stiching").get("height").asInt
                     holder?.tvFour?.text = "${resources?.getString(R.string.resolution)}: ${width}x${height}"
+                } else {
+                    holder?.tvFour?.text = ""
                 }
             }
         }
