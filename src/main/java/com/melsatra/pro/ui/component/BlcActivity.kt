@@ -337,6 +337,9 @@ class BlcActivity : BaseActivity() {
 
             override fun loadSourceError(exception: SourceException) {
                 Timber.i("loadSourceError")
+                runOnUiThread {
+                    findViewById<ProgressBar>(R.id.pb_preview_loading).visibility = View.GONE
+                }
             }
         })
     }
@@ -420,12 +423,12 @@ class BlcActivity : BaseActivity() {
     /**
      * Back is deferred while preview runs: isExit is set first so the onPreviewStop callback,
      * fired after stopPreview, finishes the activity instead of restarting preview. While
-     * calibrating or while btnBlc is disabled, no branch runs and the activity stays open, but
-     * isExit remains true.
+     * calibrating or while btnBlc is disabled, no branch runs, isExit is left as it was and the
+     * activity stays open.
      */
     override fun onBackPressed() {
-        isExit = true
         if (!ProCameraApi.isBlcCalibrate() && findViewById<Button>(R.id.btn_blc).isEnabled) {
+            isExit = true
             if (ProCameraApi.isPreviewing()) {
                 // A caller that passed FROM_CHECK_BLC_STATE gets FROM_BLC_BACK and the preview is
                 // left running.
