@@ -1125,6 +1125,7 @@ class PreviewActivity : BaseActivity() {
         hideHistogram()
         setSurfaceMatchHW()
         changeModel(true)
+        mRenderer.setRenderEffectStrategyWithAnimation(FishEyeStrategy())
         iv_mode.setBackgroundResource(R.mipmap.play_ic_vfish_n)
         // The tag drives onChangeRenderEffectClick's cycle: fisheye, flat, perspective, littestar,
         // then back to fisheye.
