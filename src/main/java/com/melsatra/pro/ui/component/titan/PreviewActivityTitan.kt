@@ -1121,6 +1121,7 @@ class PreviewActivityTitan : BaseActivity() {
         hideHistogram()
         setSurfaceMatchHW()
         changeModel(true)
+        mRenderer.setRenderEffectStrategyWithAnimation(FishEyeStrategy())
         binding.ivMode.setBackgroundResource(R.mipmap.play_ic_vfish_n)
         binding.ivMode.tag = "fisheye"
         binding.layoutMode.visibility = View.VISIBLE
