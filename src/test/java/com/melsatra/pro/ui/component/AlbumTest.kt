@@ -37,6 +37,7 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -227,6 +228,18 @@ class AlbumTest {
 
     companion object {
         private val oneIo = Schedulers.from(Executors.newSingleThreadExecutor { Thread(it).apply { isDaemon = true } })
+    }
+
+    /** A capture folder may hold a name with no extension: the details still open, origin files in number order. */
+    @Test
+    fun detailsOpenWithNamesThatAreNotNumberedOrigins() {
+        server = CameraStandIn.start("pro2")
+        CameraStandIn.connect()
+        command("_takePicture")
+        picture = captured("PIC_")
+        AlbumDetailsActivity.setFiles(arrayListOf("origin_10.jpg", "README", "origin_2.jpg"))
+        Robolectric.buildActivity(AlbumDetailsActivity::class.java, Intent().putExtra("dir", picture).putExtra("type", "photo")).setup()
+        assertTrue(AlbumDetailsActivity.files.indexOf("origin_2.jpg") < AlbumDetailsActivity.files.indexOf("origin_10.jpg"))
     }
 
     @Test

@@ -63,6 +63,15 @@ class QRCodeGeneratorActivityTest {
         assertEquals(listOf("100", "2"), generate { adapter.videoFragment.getVideoQRCodeContent() }.take(2))
     }
 
+    /** A timelapse interval left blank is coded as the 2 s minimum, as when the keyboard closes. */
+    @Test
+    fun videoTabCodesABlankTimelapseIntervalAsTheMinimum() {
+        select(1)
+        activity.findViewById<Spinner>(R.id.sp_video_mode).setSelection(2)
+        activity.findViewById<EditText>(R.id.et_video_timelapse_interval).setText("")
+        assertEquals("[2]", generate { adapter.videoFragment.getVideoQRCodeContent() }.last())
+    }
+
     @Test
     fun liveTabCodesTheCustomServerAndKey() {
         CameraProperty.qrCodeLiveServer = "rtmp://127.0.0.1/app"

@@ -24,6 +24,7 @@ import com.melsatra.pro.execute
 import com.melsatra.pro.field
 import com.melsatra.pro.speedTested
 import com.melsatra.pro.waitUntil
+import com.melsatra.prosdk.camera.WB
 import com.melsatra.stubs.Camera
 import kotlinx.android.synthetic.main.activity_preview2.tv_timelapse
 import com.melsatra.stubs.CameraServer
@@ -251,6 +252,15 @@ class PreviewActivity2Test {
         CameraPropertyTitan.ev = -32
         activity.viewModel.exposureViewModel.updateAAAModeIndexAndSetOption(0)
         waitUntil { option("ev_bias")?.asInt == 64 }
+    }
+
+    /** J23: on the photo tab, while not recording, auto exposure puts the saved white balance back too. */
+    @Test
+    fun autoExposureOnThePhotoTabReappliesTheSavedWhiteBalance() {
+        val activity = open(0)
+        CameraProperty2.wb = WB.IP_WB_MODE_INCANDESCENT.value
+        activity.viewModel.exposureViewModel.updateAAAModeIndexAndSetOption(0)
+        waitUntil { option("wb")?.asInt == WB.IP_WB_MODE_INCANDESCENT.value }
     }
 
     @Test

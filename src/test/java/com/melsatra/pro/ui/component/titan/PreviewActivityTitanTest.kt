@@ -9,6 +9,8 @@ import org.junit.Assert.assertNotNull
 import com.melsatra.pro.await
 import com.melsatra.pro.manager.camera.ProCamera
 import com.melsatra.pro.manager.camera.ProCameraApi
+import com.melsatra.pro.model.cache.CameraProperty2
+import com.melsatra.pro.model.cache.CameraPropertyTitan
 import com.melsatra.pro.ui.component.CalibrationActivity
 import com.melsatra.pro.ui.component.VrActivity
 import com.melsatra.prosdk.api.bean.OptionsParam
@@ -74,6 +76,16 @@ class PreviewActivityTitanTest {
         waitUntil { camera.lastParameters("camera._listFiles") != null }
         activity.tap(R.id.iv_thumb)
         assertEquals(AlbumActivityTitan::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** A new titan in the control panel resets the titan's saved settings: its own colour mode, not pro2's. */
+    @Test
+    fun resettingTheTitanSettingsKeepsThePro2ColourMode() {
+        CameraProperty2.colorMode = 1
+        CameraPropertyTitan.colorMode = 1
+        CameraPropertyTitan.init(RuntimeEnvironment.getApplication())
+        assertEquals(CameraPropertyTitan.DEFAULT_COLOR_MODE, CameraPropertyTitan.colorMode)
+        assertEquals(1, CameraProperty2.colorMode)
     }
 
     /** J17: normal and burst shots with their titan parameters; the new capture's thumbnail is posted. */
