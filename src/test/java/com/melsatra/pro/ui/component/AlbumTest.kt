@@ -48,7 +48,7 @@ import java.io.File
 import java.time.Duration
 import java.util.concurrent.Executors
 
-/** The album of each model against the camera stand-in (J7, J42-J47). */
+/** The album of each model against the camera stand-in. */
 @RunWith(AppTestRunner::class)
 class AlbumTest {
 
@@ -77,7 +77,7 @@ class AlbumTest {
         video = captured("VID_")
         waitUntil { server.camera.camState == 0 }
         waitUntil { ProCameraApi.isCameraIdle() && ProCamera.storagePath != null }
-        // pro2/titan (J42): a poll's storage event that comes before the camera's storage reply lists too; with
+        // pro2/titan: a poll's storage event that comes before the camera's storage reply lists too; with
         // one io thread what a listing's callbacks hand on runs after them all, as on a busy pool
         if (machine != "pro") return synchronized(server.camera) {
             RxJavaPlugins.setIoSchedulerHandler { oneIo }
@@ -143,7 +143,7 @@ class AlbumTest {
         waitUntil { text(activity, R.id.tv_current_tips) == activity.getString(R.string.storage_capacity_tips, "02:00:00", "500") }
         assertNotNull(server.camera.lastParameters("camera._modulePowerOn"))
 
-        // J7: the row of the video queues its preview on the thumbnail thread, which exports a still
+        // The row of the video queues its preview on the thumbnail thread, which exports a still
         thumb(activity, 0)
         waitUntil { ThumbHandlerThread.getThumbFile(ServiceFactory.CAMERA_FILE_URL + "$video/preview.mp4").exists() }
 
@@ -193,7 +193,7 @@ class AlbumTest {
         waitUntil { rows(activity).itemCount > 0 }
         assertEquals(listOf(video, picture), rows(activity).mDatas.map { it.dir })
         assertEquals("SD", text(activity, R.id.tv_current_storage))
-        // J43 pro2/titan: _deleteFile answers a sequence; once a poll lists it, its _getResult has the list reload
+        // pro2/titan: _deleteFile answers a sequence; once a poll lists it, its _getResult has the list reload
         deleteFirst(activity)
         assertEquals(video, server.camera.lastParameters("camera._deleteFile")!!.asJsonObject["fileUrls"].asJsonArray[0].asString)
     }
@@ -214,7 +214,7 @@ class AlbumTest {
         assertEquals(video, server.camera.lastParameters("camera.delete")!!.asJsonObject["fileUrls"].asJsonArray[0].asString)
     }
 
-    /** J42: the album shows ten captures a page; scrolled to the end of its list it shows the next page. */
+    /** The album shows ten captures a page; scrolled to the end of its list it shows the next page. */
     @Test
     fun pro1ShowsTheNextPageAtTheEndOfTheList() {
         val activity = open("pro", AlbumActivity::class.java, pictures = 11).get()

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import android.app.AlertDialog
 import android.content.DialogInterface
 
-/** J56 app settings and language, J11 the manuals, J57 the curve screen. */
+/** App settings and language, the manuals, the curve screen. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppSettingsActivityTest {

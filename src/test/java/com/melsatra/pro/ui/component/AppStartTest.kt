@@ -35,7 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import timber.log.Timber
 
-/** The start (J1–J3), the connect screen (J10), polling and its dialogs (J4–J6) and the control panel (J12–J15). */
+/** The start, the connect screen, polling and its dialogs and the control panel. */
 @RunWith(AppTestRunner::class)
 class AppStartTest {
 

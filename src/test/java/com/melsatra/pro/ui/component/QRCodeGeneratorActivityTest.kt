@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 
-/** J55: each tab builds its content from the choices on screen and the code is drawn as a bitmap. */
+/** Each tab builds its content from the choices on screen and the code is drawn as a bitmap. */
 @RunWith(AppTestRunner::class)
 class QRCodeGeneratorActivityTest {
 

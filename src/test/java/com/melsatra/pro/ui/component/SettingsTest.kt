@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Device settings, camera info, stitching and black-level calibration against the camera stand-in (J48-J54). */
+/** Device settings, camera info, stitching and black-level calibration against the camera stand-in. */
 @RunWith(AppTestRunner::class)
 class SettingsTest {
 
@@ -74,12 +74,12 @@ class SettingsTest {
         activity.findViewById<Spinner>(R.id.sp_fan_level).setSelection(2, false)
         waitUntil { setting("fan_on") == 2 }
 
-        // J49: the factory settings come back and are shown
+        // The factory settings come back and are shown
         activity.findViewById<View>(R.id.btn_reset_to_factory).performClick()
         waitUntil { switch(activity, R.id.sw_speaker).isChecked && setting("flicker") == 0 }
         assertEquals(1, server.camera.lastParameters("camera._setSysSetting")!!.asJsonObject["reset_all"].asInt)
 
-        // J50: the camera info lists the six values the settings screen was given
+        // The camera info lists the six values the settings screen was given
         activity.findViewById<View>(R.id.layout_backup_restore_setting).performClick()
         val info = Robolectric.buildActivity(InfoActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         val list = info.findViewById<RecyclerView>(R.id.recyclerView)
@@ -126,7 +126,7 @@ class SettingsTest {
         assertEquals(CalibrationActivity.VIDEO, statistics.records.single()["data"].asJsonObject["parameter"].asJsonObject["type"].asString)
         statistics.stop()
 
-        // J53: the offsets read on entry go back, then the factory ones; each restarts the preview
+        // The offsets read on entry go back, then the factory ones; each restarts the preview
         activity.findViewById<View>(R.id.btn_restore).performClick()
         waitUntil { command("_getOffset") == saved }
         command("_calibration")

@@ -1,5 +1,5 @@
 // Stands in for the 360° camera (a device, models pro / pro2 / titan): the state behind its
-// command API, its state polling and its file server (notes/jobs.md H1-H3). CameraServer puts it
+// command API, its state polling and its file server. CameraServer puts it
 // on HTTP. It keeps what the commands change; captures are made up on the fly.
 package com.melsatra.stubs;
 

@@ -1,4 +1,4 @@
-// Stands in for the 360° camera's network side (notes/jobs.md H1-H3): the command API and state
+// Stands in for the 360° camera's network side: the command API and state
 // polling on port 20000 and the file server on port 8000, both on 127.0.0.1, answering from a
 // Camera, and the preview stream's address (rtmp://host/live/preview, RTMP's port 1935) as a plain
 // connection that sends no media and is closed when the preview restarts or stops. stop() drops

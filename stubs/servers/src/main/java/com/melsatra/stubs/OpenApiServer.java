@@ -1,4 +1,4 @@
-// Stands in for the vendor's open-API server (notes/jobs.md H5 and H6): the serial lock list
+// Stands in for the vendor's open-API server: the serial lock list
 // (GET /app/v1/common/config/pro?key=lock_serial, read by bomb/SerialService) and the usage
 // statistics upload (POST /data_collection/v1/collect, sent by statistical/StatisticalService).
 // Plain http on 127.0.0.1; it keeps what it received and can be told to fail with HTTP 500.

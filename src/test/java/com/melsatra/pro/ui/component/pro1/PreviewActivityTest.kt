@@ -90,7 +90,7 @@ class PreviewActivityTest {
 
     private fun option(name: String): JsonElement? = command("camera._getOptions", "property" to name)["results"].asJsonObject["value"]?.takeUnless { it.isJsonNull }
 
-    /** J16: the preview starts on the camera, the renderer plays its stream; stabilization and image params are read. */
+    /** The preview starts on the camera, the renderer plays its stream; stabilization and image params are read. */
     @Test
     fun startPreviewPlaysTheCameraStream() {
         val activity = open(0)
@@ -103,7 +103,7 @@ class PreviewActivityTest {
         assertNull(shadowOf(activity).nextStartedActivity)
     }
 
-    /** J35: a camera that reports blc_state other than "1" gets the prompt, whose confirm opens BlcActivity for result. */
+    /** A camera that reports blc_state other than "1" gets the prompt, whose confirm opens BlcActivity for result. */
     @Test
     fun blcPromptOpensBlcActivity() {
         command("camera._setOptions", "property" to "blc_state", "value" to "0")
@@ -117,7 +117,7 @@ class PreviewActivityTest {
         assertEquals(0, started.intent.getIntExtra("from", -1))
     }
 
-    /** J16 restore: the cached exposure and image properties are sent again instead of reading the camera's. */
+    /** Restore: the cached exposure and image properties are sent again instead of reading the camera's. */
     @Test
     fun restoreSendsTheLastSettings() {
         CameraProperty.ev = 32
@@ -128,7 +128,7 @@ class PreviewActivityTest {
         assertNull(camera.lastParameters("camera._getImageParam"))
     }
 
-    /** J17, J29, J30: a normal shot; the poll shows it under way, then the new thumbnail loads, and the thumbnail opens the album. */
+    /** A normal shot; the poll shows it under way, then the new thumbnail loads, and the thumbnail opens the album. */
     @Test
     fun takePhotoShowsTheNewThumbnailAndOpensTheAlbum() {
         val activity = open(0)
@@ -149,7 +149,7 @@ class PreviewActivityTest {
         return activity.findViewById<View>(R.id.iv_thumb).getTag(id)?.let { field(it, "model") as? String }
     }
 
-    /** J17: RAW, HDR/AEB and burst each send their own picture parameters. */
+    /** RAW, HDR/AEB and burst each send their own picture parameters. */
     @Test
     fun photoModesSendTheirParameters() {
         val activity = open(0)
@@ -165,7 +165,7 @@ class PreviewActivityTest {
         }
     }
 
-    /** J19, J20, J28: recording asks for the storage speed test first; then it starts (flat colour as log mode) and stops. */
+    /** Recording asks for the storage speed test first; then it starts (flat colour as log mode) and stops. */
     @Test
     fun recordRunsTheSpeedTestThenStartsAndStops() {
         val activity = open(1)
@@ -191,7 +191,7 @@ class PreviewActivityTest {
         assertEquals(R.drawable.btn_take_record, vm.takeBackgroundRes.get())
     }
 
-    /** J18, J31: a timelapse records JPEGs at the set interval; the running count comes back from the camera. */
+    /** A timelapse records JPEGs at the set interval; the running count comes back from the camera. */
     @Test
     fun timelapseRecordsAtTheIntervalAndShowsTheCount() {
         server.speedTested()
@@ -209,7 +209,7 @@ class PreviewActivityTest {
         waitUntil { vm.showTimestamp.get() && vm.timestamp.get() == ProCamera.timelapseCount?.toString() }
     }
 
-    /** J31: opened on a camera that is already recording, the screen picks the recording up and counts its time. */
+    /** Opened on a camera that is already recording, the screen picks the recording up and counts its time. */
     @Test
     fun resyncOfARunningRecording() {
         command("camera._startRecording")
@@ -222,7 +222,7 @@ class PreviewActivityTest {
         assertNotNull(camera.lastParameters("camera._queryState"))
     }
 
-    /** J21, J22: built-in live to the camera's own RTMP url; then the custom server and key edited and streamed to. */
+    /** Built-in live to the camera's own RTMP url; then the custom server and key edited and streamed to. */
     @Test
     fun liveBuiltInThenCustomServerAndKey() {
         val activity = open(2)
@@ -255,7 +255,7 @@ class PreviewActivityTest {
         assertEquals("rtmp://${CameraServer.HOST}/app/key1", params("camera._startLive")["stiching"].asJsonObject["_liveUrl"].asString)
     }
 
-    /** J21: HDMI and aerial live; aerial saves the original, so it asks for the estimate first, and streams at the bitrates it fixes. */
+    /** HDMI and aerial live; aerial saves the original, so it asks for the estimate first, and streams at the bitrates it fixes. */
     @Test
     fun liveHdmiAndAerial() {
         server.speedTested()
@@ -279,7 +279,7 @@ class PreviewActivityTest {
         assertTrue(origin["saveOrigin"].asBoolean)
     }
 
-    /** J23-J27: exposure, image properties with sharpness, tone curve reset, stabilization and audio gain reach the camera. */
+    /** Exposure, image properties with sharpness, tone curve reset, stabilization and audio gain reach the camera. */
     @Test
     fun controlsSetTheCameraOptions() {
         val activity = open(1)
@@ -297,7 +297,7 @@ class PreviewActivityTest {
         assertEquals("", params("camera._update_gamma_curve")["gamma"].asString)
     }
 
-    /** J32: back stops the preview and leaves; while recording it asks first, and "stop and exit" stops both. */
+    /** Back stops the preview and leaves; while recording it asks first, and "stop and exit" stops both. */
     @Test
     fun leaveThePreview() {
         var activity = open(0)
@@ -318,7 +318,7 @@ class PreviewActivityTest {
         assertEquals(Camera.IDLE, camera.camState)
     }
 
-    /** J33, J34: full screen and back, render effects, histogram, closing the render, mute, and the VR view. */
+    /** Full screen and back, render effects, histogram, closing the render, mute, and the VR view. */
     @Test
     fun localViewToolsAndVr() {
         val activity = open(0)

@@ -38,7 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** The pro2 preview (jobs J16-J33) against the camera stand-in. */
+/** The pro2 preview against the camera stand-in. */
 @RunWith(AppTestRunner::class)
 class PreviewActivity2Test {
 
@@ -134,7 +134,7 @@ class PreviewActivity2Test {
         waitUntil { !has(Camera.RECORD) && vm.takeBackgroundRes.get() == R.drawable.btn_take_record }
     }
 
-    /** J18: a photo timelapse is a recording at the photo interval, shown with its count. */
+    /** A photo timelapse is a recording at the photo interval, shown with its count. */
     @Test
     fun photoTimelapseRecordsAtItsIntervalAndStops() {
         server.speedTested()
@@ -244,7 +244,7 @@ class PreviewActivity2Test {
         waitUntil { colorMode.isEnabled && activity.findViewById<View>(R.id.iv_live).isEnabled }
     }
 
-    /** J23: back in auto exposure, pro2 puts its own saved values back on the camera (not another model's). */
+    /** Back in auto exposure, pro2 puts its own saved values back on the camera (not another model's). */
     @Test
     fun autoExposureReappliesThePro2SavedValues() {
         val activity = open(1)
@@ -254,7 +254,7 @@ class PreviewActivity2Test {
         waitUntil { option("ev_bias")?.asInt == 64 }
     }
 
-    /** J23: on the photo tab, while not recording, auto exposure puts the saved white balance back too. */
+    /** On the photo tab, while not recording, auto exposure puts the saved white balance back too. */
     @Test
     fun autoExposureOnThePhotoTabReappliesTheSavedWhiteBalance() {
         val activity = open(0)

@@ -44,7 +44,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The template jobs J36-J41 of one camera model, through its preview, template and send screens. */
+/** The template jobs of one camera model, through its preview, template and send screens. */
 @RunWith(AppTestRunner::class)
 abstract class TemplatesTest(
     private val machine: String,

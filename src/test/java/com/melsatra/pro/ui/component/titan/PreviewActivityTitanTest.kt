@@ -88,7 +88,7 @@ class PreviewActivityTitanTest {
         assertEquals(1, CameraProperty2.colorMode)
     }
 
-    /** J17: normal and burst shots with their titan parameters; the new capture's thumbnail is posted. */
+    /** Normal and burst shots with their titan parameters; the new capture's thumbnail is posted. */
     @Test
     fun takesNormalAndBurstPhotosAndPostsTheNewThumbnail() {
         val activity = open(0)
@@ -105,7 +105,7 @@ class PreviewActivityTitanTest {
         assertTrue(vm.picture.value!!.startsWith("http://${CameraServer.HOST}:8000/mnt/sdcard/PIC_"))
     }
 
-    /** J18: the photo timelapse records at the photo interval. */
+    /** The photo timelapse records at the photo interval. */
     @Test
     fun photoTimelapseRecordsAtItsInterval() {
         server.speedTested()
@@ -119,7 +119,7 @@ class PreviewActivityTitanTest {
         waitUntil { camera.camState and Camera.RECORD == 0 }
     }
 
-    /** J19, J20, J32: recording asks for the speed test first, records 10-bit H.265, and leaving through the dialog stops it. */
+    /** Recording asks for the speed test first, records 10-bit H.265, and leaving through the dialog stops it. */
     @Test
     fun recordsTenBitAfterTheSpeedTestAndStopsOnLeaving() {
         val activity = open(1)
@@ -143,7 +143,7 @@ class PreviewActivityTitanTest {
         waitUntil { activity.isFinishing && camera.camState == Camera.IDLE }
     }
 
-    /** J21, J32: the built-in live starts and stops; a stream left through its dialog stops too. */
+    /** The built-in live starts and stops; a stream left through its dialog stops too. */
     @Test
     fun liveStartsAndStops() {
         val activity = open(2)
@@ -154,7 +154,7 @@ class PreviewActivityTitanTest {
         activity.tap(R.id.iv_take)
         waitUntil { !ProCameraApi.hasCameraState(16) && camera.camState and Camera.LIVE == 0 }
 
-        // J32: leaving a stream through its dialog stops it and the preview
+        // Leaving a stream through its dialog stops it and the preview
         activity.tap(R.id.iv_take)
         waitUntil { ProCameraApi.hasCameraState(16) }
         activity.onBackPressed()
@@ -163,7 +163,7 @@ class PreviewActivityTitanTest {
         waitUntil { activity.isFinishing && camera.camState == Camera.IDLE }
     }
 
-    /** J31: a recording started before the screen opened is picked up with its timer. */
+    /** A recording started before the screen opened is picked up with its timer. */
     @Test
     fun resyncsARunningRecording() {
         server.execute("_startPreview")
