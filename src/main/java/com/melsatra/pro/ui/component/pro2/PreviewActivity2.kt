@@ -1254,7 +1254,7 @@ class PreviewActivity2 : BaseActivity() {
         mRenderer.controllerManager.addController(GestureController::class.java.simpleName, gestureController)
 
         //抓拍控制器，抓拍画面统计亮度直方图
-        captureController = CaptureController(mRenderer, 1, 500, 250, PreviewActivity2InitPreview3(this))
+        captureController = CaptureController(mRenderer, 1, 500, 250, CaptureCallback(this))
         mRenderer.controllerManager.addController(CaptureController::class.java.simpleName, captureController)
         // Capturing stays off until showHistogram enables it, so no frames are sampled while the
         // histogram is hidden.
@@ -1278,7 +1278,7 @@ class PreviewActivity2 : BaseActivity() {
                 isStarted = true
             }
         })
-        player.setOnStateChangedListener(PreviewActivity2InitPlayer2())
+        player.setOnStateChangedListener(PlayerStateListener())
         player.setOnCompletionListener(object : ISurfacePlayer.OnCompletionListener {
             override fun onCompletion(player: ISurfacePlayer) {
                 // 记录播放完成，状态同步时重新播放
@@ -1286,12 +1286,12 @@ class PreviewActivity2 : BaseActivity() {
                 previewComplete = true
             }
         })
-        player.setOnRendererFpsReportListener(PreviewActivity2InitPlayer4(this))
+        player.setOnRendererFpsReportListener(FpsReportListener(this))
     }
 
     /** 设置数据源加载监听 */
     private fun initLoadSourceListener() {
-        mRenderer.sourceManager.setOnLoadSourceListener(PreviewActivity2InitLoadSourceListener1(this))
+        mRenderer.sourceManager.setOnLoadSourceListener(PreviewLoadSourceListener(this))
     }
 
     fun initPlayOptions(player: ISurfacePlayer?) {

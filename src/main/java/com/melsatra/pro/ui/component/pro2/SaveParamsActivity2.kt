@@ -145,7 +145,7 @@ class SaveParamsActivity2 : BaseActivity() {
                 // reads CUSTOM_TYPE from the data.
                 setResult(from, intent)
                 finish()
-            }, SaveParamsActivity2SetCustom2)
+            }, SetCustomErrorConsumer)
     }
 
     override fun onDestroy() {

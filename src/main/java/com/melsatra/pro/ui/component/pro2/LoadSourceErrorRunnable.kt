@@ -8,7 +8,7 @@ import com.tapadoo.alerter.Alerter
 /**
  * Runs on the UI thread after the playback retries in the listener are used up.
  */
-internal class PreviewActivity2InitLoadSourceListener1LoadSourceError1(private val listener: PreviewActivity2InitLoadSourceListener1): Runnable{
+internal class LoadSourceErrorRunnable(private val listener: PreviewLoadSourceListener): Runnable{
     override fun run() {
         // Hide the spinner so the error alert is the only feedback shown.
         listener.activity.viewModel.showPreviewLoading.set(View.GONE)

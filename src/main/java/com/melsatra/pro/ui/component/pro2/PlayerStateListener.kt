@@ -7,7 +7,7 @@ import timber.log.Timber
 /**
  * Only logs player state changes; position updates are ignored.
  */
-class PreviewActivity2InitPlayer2 internal constructor(): ISurfacePlayer.OnStateChangedListener{
+class PlayerStateListener internal constructor(): ISurfacePlayer.OnStateChangedListener{
     override fun onPlaying() {
         Timber.i("onPlaying")
     }

@@ -12,13 +12,13 @@ import timber.log.Timber
  * Handles source load results for PreviewActivity2. Failures retry play() through the activity's
  * shared count before alerting.
  */
-class PreviewActivity2InitLoadSourceListener1(internal val activity: PreviewActivity2): OnLoadSourceListener{
+class PreviewLoadSourceListener(internal val activity: PreviewActivity2): OnLoadSourceListener{
     override fun loadSourceFinish(source: ISource<*>?){
         Timber.i("loadSourceFinish")
         activity.count = 0
         activity.viewModel.showPreviewLoading.set(View.GONE)
         // toggleGeneralUI and alert dismissal go through runOnUiThread.
-        activity.runOnUiThread(PreviewActivity2InitLoadSourceListener1LoadSourceFinish1(this))
+        activity.runOnUiThread(LoadSourceFinishRunnable(this))
     }
 
     override fun loadSourceError(error: SourceException?){
@@ -36,7 +36,7 @@ class PreviewActivity2InitLoadSourceListener1(internal val activity: PreviewActi
         }else{
             // Reset so the next run of failures gets three fresh retries before alerting.
             activity.count = 0
-            activity.runOnUiThread(PreviewActivity2InitLoadSourceListener1LoadSourceError1(this))
+            activity.runOnUiThread(LoadSourceErrorRunnable(this))
         }
     }
 }

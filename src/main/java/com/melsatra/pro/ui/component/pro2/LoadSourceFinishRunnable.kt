@@ -5,7 +5,7 @@ import com.tapadoo.alerter.Alerter
 /**
  * Runs on the UI thread once the source has loaded.
  */
-internal class PreviewActivity2InitLoadSourceListener1LoadSourceFinish1(private val listener: PreviewActivity2InitLoadSourceListener1): Runnable{
+internal class LoadSourceFinishRunnable(private val listener: PreviewLoadSourceListener): Runnable{
     override fun run() {
         // General UI stays hidden while a live connection is in progress.
         if(listener.activity.viewModel.isLiveConnecting()){

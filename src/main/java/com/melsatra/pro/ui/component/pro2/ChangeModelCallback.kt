@@ -5,7 +5,7 @@ import com.melsatra.insta360.arutils.utils.ACallback
 /**
  * Stateless instance used where an ACallback is required; callback() does nothing.
  */
-internal object PreviewActivity2ChangeModel1: ACallback{
+internal object ChangeModelCallback: ACallback{
     override fun callback() {
 
     }

@@ -6,7 +6,7 @@ import com.melsatra.insta360.sdk.render.controller.CaptureController
 import com.melsatra.pro.R
 import com.github.mikephil.charting.charts.LineChart
 
-internal class PreviewActivity2InitPreview3(internal val activity: PreviewActivity2): CaptureController.OnCaptureCallback{
+internal class CaptureCallback(internal val activity: PreviewActivity2): CaptureController.OnCaptureCallback{
     override fun onResult(index: Int, total: Int, data: MutableMap<Int, Int>) {
         // Chart data is skipped entirely while the chart is not visible.
         if (activity.findViewById<LineChart>(R.id.chart_histogram).visibility != View.VISIBLE) {
@@ -14,6 +14,6 @@ internal class PreviewActivity2InitPreview3(internal val activity: PreviewActivi
         }
         // Data is applied on the callback's thread; only the redraw is posted to the UI thread.
         activity.updateChartData(data, index, total)
-        activity.runOnUiThread(PreviewActivity2InitPreview31(this))
+        activity.runOnUiThread(HistogramRedraw(this))
     }
 }

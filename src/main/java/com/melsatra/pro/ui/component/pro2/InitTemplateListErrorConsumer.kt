@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer
 
 import timber.log.Timber
 
-internal object PreviewActivity2InitTemplateList2: Consumer<Throwable>{
+internal object InitTemplateListErrorConsumer: Consumer<Throwable>{
     override fun accept(t: Throwable?) {
         // Errors are only logged; nothing is shown to the user.
         Timber.i("initTemplateList" + t)

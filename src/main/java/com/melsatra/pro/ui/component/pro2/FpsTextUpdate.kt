@@ -6,7 +6,7 @@ import com.melsatra.pro.R
 
 import java.util.Locale
 
-internal class PreviewActivity2InitPlayer41(private val listener: PreviewActivity2InitPlayer4, private val fps: Double): Runnable{
+internal class FpsTextUpdate(private val listener: FpsReportListener, private val fps: Double): Runnable{
     override fun run() {
         val tv: TextView = listener.activity.findViewById(R.id.tv_fps)
         // Two decimals, e.g. 29.97 fps. Locale.CHINA keeps '.' as the decimal separator.

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 /**
  * Adapts a Kotlin function to an RxJava Consumer, forwarding every item unchanged.
  */
-internal class PreviewActivity2SamConsumer0(
+internal class FunctionConsumer(
     private val function: Function1<Any?, Unit>
 ) : Consumer<Any?> {
 

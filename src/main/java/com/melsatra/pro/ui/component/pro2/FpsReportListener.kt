@@ -6,10 +6,10 @@ import com.melsatra.pro.R
 
 import org.rajawali3d.materials.textures.ISurfacePlayer
 
-internal class PreviewActivity2InitPlayer4(internal val activity: PreviewActivity2): ISurfacePlayer.OnRendererFpsReportListener{
+internal class FpsReportListener(internal val activity: PreviewActivity2): ISurfacePlayer.OnRendererFpsReportListener{
     override fun onRendererFpsReport(player: ISurfacePlayer?, fps: Double) {
         // Posting to the view applies the label update on the UI thread, whichever thread reports
         // fps.
-        activity.findViewById<TextView>(R.id.tv_fps).post(PreviewActivity2InitPlayer41(this, fps))
+        activity.findViewById<TextView>(R.id.tv_fps).post(FpsTextUpdate(this, fps))
     }
 }
