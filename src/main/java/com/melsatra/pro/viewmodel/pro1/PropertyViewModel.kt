@@ -5,6 +5,7 @@ import android.view.View
 import androidx.databinding.Bindable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
+import com.melsatra.pro.BR
 import com.melsatra.pro.R
 import com.melsatra.pro.model.cache.CameraProperty
 import com.melsatra.pro.viewmodel.ViewModel
@@ -24,7 +25,7 @@ class PropertyViewModel(context: Context) : ViewModel(context) {
                 valueChanged = true
             }
             field = value
-            notifyPropertyChanged(12)
+            notifyPropertyChanged(BR.brightness)
         }
 
     @get:Bindable
@@ -34,7 +35,7 @@ class PropertyViewModel(context: Context) : ViewModel(context) {
                 valueChanged = true
             }
             field = value
-            notifyPropertyChanged(52)
+            notifyPropertyChanged(BR.saturation)
         }
 
     @get:Bindable
@@ -44,7 +45,7 @@ class PropertyViewModel(context: Context) : ViewModel(context) {
                 valueChanged = true
             }
             field = value
-            notifyPropertyChanged(56)
+            notifyPropertyChanged(BR.sharpness)
         }
 
     @get:Bindable
@@ -54,7 +55,7 @@ class PropertyViewModel(context: Context) : ViewModel(context) {
                 valueChanged = true
             }
             field = value
-            notifyPropertyChanged(16)
+            notifyPropertyChanged(BR.contrast)
         }
 
     val brightnessEnabled = ObservableBoolean(true)

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
 import com.melsatra.pro.App
+import com.melsatra.pro.BR
 import com.melsatra.pro.R
 import com.melsatra.pro.base.extensions.getIp
 import com.melsatra.pro.base.extensions.getSystemVersion
@@ -298,7 +299,7 @@ class VideoViewModel @Inject constructor(
         set(value) {
             field = value
             // Unlike the other setters, this one does not mark the settings as changed.
-            notifyPropertyChanged(70)
+            notifyPropertyChanged(BR.videoInterval)
         }
 
 
@@ -376,11 +377,11 @@ class VideoViewModel @Inject constructor(
         mode = general.modeSelection
         // The setters persist and recompute but do not notify bindings, so each assignment is
         // followed by its own notify.
-        notifyPropertyChanged(44)
+        notifyPropertyChanged(BR.mode)
         contentTypeSelection = general.contentTypeSelection
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.contentTypeSelection)
         realTimeStitchChecked = general.realTimeStitchChecked
-        notifyPropertyChanged(50)
+        notifyPropertyChanged(BR.realTimeStitchChecked)
         // The realTimeStitchChecked setter shows the real-time row only in normal mode, so it stays
         // hidden here for high-fps and timelapse.
         if (mode == VIDEO_MODE_HIGH_HPS || mode == VIDEO_MODE_TIMELAPSE) {
@@ -390,16 +391,16 @@ class VideoViewModel @Inject constructor(
         general.stitchResolutionSelection?.let {
             videoStitchResolutionSelection = it
         }
-        notifyPropertyChanged(72)
+        notifyPropertyChanged(BR.videoStitchResolutionSelection)
         general.bitrate?.let {
             videoBitrateObservable.bitrate = it
         }
         // The origin selection is applied after the stitch selection so the origin spec's
         // framerate is the one kept.
         videoSingleLensResolutionSelection = general.originResolutionSelection
-        notifyPropertyChanged(71)
+        notifyPropertyChanged(BR.videoSingleLensResolutionSelection)
         flatColorModeChecked = general.flatModeChecked
-        notifyPropertyChanged(26)
+        notifyPropertyChanged(BR.flatColorModeChecked)
         general.interval?.let {
             // The videoInterval setter neither persists nor calls setValueChanged, so the stored
             // interval is written here.

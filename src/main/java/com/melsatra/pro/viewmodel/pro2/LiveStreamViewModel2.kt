@@ -11,6 +11,7 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
 
 import com.melsatra.pro.App
+import com.melsatra.pro.BR
 import com.melsatra.pro.R
 import com.melsatra.pro.base.extensions.getIp
 import com.melsatra.pro.base.extensions.getSystemVersion
@@ -106,7 +107,7 @@ class LiveStreamViewModel2 @Inject constructor(private val startLiveInteract: St
                 1 -> contentMode = StitchingOptions.Mode.STEREO
             }
             CameraProperty2.liveContentType = field
-            notifyPropertyChanged(15)
+            notifyPropertyChanged(BR.contentTypeSelection)
             updateLiveResolutionForOriginOrStitch()
             updateLiveProjection()
             updateLiveFramerate()
@@ -196,7 +197,7 @@ class LiveStreamViewModel2 @Inject constructor(private val startLiveInteract: St
             }
             field = value
             CameraProperty2.liveSaveOrigin = field
-            notifyPropertyChanged(53)
+            notifyPropertyChanged(BR.saveOriginChecked)
         }
 
     var saveStitchEnabled = ObservableBoolean(true)
@@ -209,7 +210,7 @@ class LiveStreamViewModel2 @Inject constructor(private val startLiveInteract: St
             }
             field = value
             CameraProperty2.liveSaveStitch = field
-            notifyPropertyChanged(54)
+            notifyPropertyChanged(BR.saveStitchChecked)
         }
 
     @Bindable
@@ -230,7 +231,7 @@ class LiveStreamViewModel2 @Inject constructor(private val startLiveInteract: St
                 valueChanged = true
             }
             field = value
-            notifyPropertyChanged(40)
+            notifyPropertyChanged(BR.liveUrl)
         }
 
     @Bindable
@@ -240,7 +241,7 @@ class LiveStreamViewModel2 @Inject constructor(private val startLiveInteract: St
                 valueChanged = true
             }
             field = value
-            notifyPropertyChanged(38)
+            notifyPropertyChanged(BR.liveFramerate)
         }
 
     @Bindable
@@ -251,7 +252,7 @@ class LiveStreamViewModel2 @Inject constructor(private val startLiveInteract: St
             }
             field = value
             CameraProperty2.liveStitchBitrate = field
-            notifyPropertyChanged(39)
+            notifyPropertyChanged(BR.liveStitchBitrate)
         }
 
     @Bindable
@@ -339,23 +340,23 @@ class LiveStreamViewModel2 @Inject constructor(private val startLiveInteract: St
         // Mode is applied before format so the URL rebuilt by the format setter uses the
         // template's mode.
         mode = general.modeSelection
-        notifyPropertyChanged(44)
+        notifyPropertyChanged(BR.mode)
         contentTypeSelection = general.contentTypeSelection
         projectionSelection = general.projectionSelection
-        notifyPropertyChanged(48)
+        notifyPropertyChanged(BR.projectionSelection)
         general.formatSelection?.let {
             formatSelection = it
-            notifyPropertyChanged(27)
+            notifyPropertyChanged(BR.formatSelection)
         }
         general.stitchResolutionSelection?.let {
             stitchResolutionSelection = it
-            notifyPropertyChanged(63)
+            notifyPropertyChanged(BR.stitchResolutionSelection)
         }
         general.bitrate?.let {
             liveStitchBitrate = it
         }
         singleResolutionSelection = general.originResolutionSelection
-        notifyPropertyChanged(60)
+        notifyPropertyChanged(BR.singleResolutionSelection)
         general.framerate?.let {
             liveFramerate = it
         }

@@ -15,6 +15,7 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.melsatra.insta360.sdk.render.player.PlayerDelegate
+import com.melsatra.pro.BR
 import com.melsatra.pro.R
 import com.melsatra.pro.base.extensions.showTooSlowView
 import com.melsatra.pro.base.utils.GsonUtils
@@ -228,7 +229,7 @@ class PreviewViewModel2 @Inject constructor(
             field = value
             CameraProperty2.audioGain = field
             // data binding id of the audioGain property
-            notifyPropertyChanged(7)
+            notifyPropertyChanged(BR.audioGain)
         }
 
     @Bindable

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.databinding.Bindable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
+import com.melsatra.pro.BR
 import com.melsatra.pro.R
 import com.melsatra.pro.model.cache.CameraProperty2
 import com.melsatra.pro.viewmodel.ViewModel
@@ -30,7 +31,7 @@ class PropertyViewModel2(context: Context) : ViewModel(context) {
             }
             field = value
             // data binding field id
-            notifyPropertyChanged(12)
+            notifyPropertyChanged(BR.brightness)
         }
 
     @get:Bindable
@@ -41,7 +42,7 @@ class PropertyViewModel2(context: Context) : ViewModel(context) {
             }
             field = value
             // data binding field id
-            notifyPropertyChanged(52)
+            notifyPropertyChanged(BR.saturation)
         }
 
     @get:Bindable
@@ -52,7 +53,7 @@ class PropertyViewModel2(context: Context) : ViewModel(context) {
             }
             field = value
             // data binding field id
-            notifyPropertyChanged(16)
+            notifyPropertyChanged(BR.contrast)
         }
 
     /**

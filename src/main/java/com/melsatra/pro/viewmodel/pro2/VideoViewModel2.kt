@@ -11,6 +11,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
 import com.melsatra.pro.App
+import com.melsatra.pro.BR
 import com.melsatra.pro.R
 import com.melsatra.pro.base.extensions.getIp
 import com.melsatra.pro.base.extensions.getSystemVersion
@@ -176,7 +177,7 @@ class VideoViewModel2 @Inject constructor(
             // getSupportResolution is asked with the candidate value, not the current one.
             if (getSupportResolution(value).isEmpty()) {
                 field = lastVideoBaseFrameRateSelection
-                notifyPropertyChanged(68)
+                notifyPropertyChanged(BR.videoBaseFrameRateSelection)
                 videoBaseFrameRateNotSupportCallback?.invoke()
                 return
             }
@@ -184,7 +185,7 @@ class VideoViewModel2 @Inject constructor(
                 valueChanged = true
             }
             field = value
-            notifyPropertyChanged(68)
+            notifyPropertyChanged(BR.videoBaseFrameRateSelection)
             // While ProCameraApi.isRecordMask is set, the camera is not told, but the selection is
             // still stored and the lists are refreshed.
             if (!ProCameraApi.isRecordMask()) {
@@ -214,7 +215,7 @@ class VideoViewModel2 @Inject constructor(
             }
             field = value
             CameraProperty2.videoBitrate = field
-            notifyPropertyChanged(9)
+            notifyPropertyChanged(BR.bitrate)
         }
 
     var videoFrameRateCallback: ((Float) -> Unit)? = null
@@ -402,24 +403,24 @@ class VideoViewModel2 @Inject constructor(
      */
     fun applyGeneral(general: Video.General) {
         mode = general.modeSelection
-        notifyPropertyChanged(44)
+        notifyPropertyChanged(BR.mode)
         contentTypeSelection = general.contentTypeSelection
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.contentTypeSelection)
         realTimeStitchChecked = general.realTimeStitchChecked
-        notifyPropertyChanged(50)
+        notifyPropertyChanged(BR.realTimeStitchChecked)
         if (mode == 1) {
             showVideoRealTimeStitching.set(View.GONE)
         }
         Timber.i("content type changed: ${showVideoRealTimeStitching.get()}, mode=$mode")
         general.stitchResolutionSelection?.let { videoStitchResolutionSelection = it }
-        notifyPropertyChanged(72)
+        notifyPropertyChanged(BR.videoStitchResolutionSelection)
         general.bitrate?.let { bitrate = it }
         videoBaseFrameRateSelection = general.baseFrameRateSelect
-        notifyPropertyChanged(68)
+        notifyPropertyChanged(BR.videoBaseFrameRateSelection)
         videoSingleLensResolutionSelection.set(general.originResolutionSelection)
-        notifyPropertyChanged(71)
+        notifyPropertyChanged(BR.videoSingleLensResolutionSelection)
         colorModeSelection = general.colorMode
-        notifyPropertyChanged(13)
+        notifyPropertyChanged(BR.colorModeSelection)
     }
 
     fun getRecordParam(): RecordParam = getRecordParamForCustom(null)

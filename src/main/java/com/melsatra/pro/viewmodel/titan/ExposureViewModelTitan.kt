@@ -11,6 +11,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 
+import com.melsatra.pro.BR
 import com.melsatra.pro.R
 import com.melsatra.pro.model.cache.CameraPropertyTitan
 import com.melsatra.pro.ui.widget.HorizontalProgressWheelView
@@ -113,14 +114,14 @@ class ExposureViewModelTitan(context: Context) : ViewModel(context) {
     var isoCapList = ISO_CAP_LIST
         set(value) {
             field = value
-            notifyPropertyChanged(32)
+            notifyPropertyChanged(BR.isoCapList)
         }
 
     @Bindable
     var isoCapSelectIndex: Int = 0
         set(value) {
             field = value
-            notifyPropertyChanged(33)
+            notifyPropertyChanged(BR.isoCapSelectIndex)
         }
 
     var isoCapValue: Int = 0
@@ -138,7 +139,7 @@ class ExposureViewModelTitan(context: Context) : ViewModel(context) {
     var tvEvValue: Float = 0f
         set(value) {
             field = value
-            notifyPropertyChanged(66)
+            notifyPropertyChanged(BR.tvEvValue)
         }
 
     @Bindable
@@ -148,7 +149,7 @@ class ExposureViewModelTitan(context: Context) : ViewModel(context) {
                 valueChanged = true
             }
             field = value
-            notifyPropertyChanged(23)
+            notifyPropertyChanged(BR.ev)
         }
     // endregion
 
@@ -157,7 +158,7 @@ class ExposureViewModelTitan(context: Context) : ViewModel(context) {
     var isoList = ISO_LIST
         set(value) {
             field = value
-            notifyPropertyChanged(34)
+            notifyPropertyChanged(BR.isoList)
         }
 
     var isoValue: Int = CameraPropertyTitan.DEFAULT_PROP_ISO
@@ -181,7 +182,7 @@ class ExposureViewModelTitan(context: Context) : ViewModel(context) {
     var isoSelectIndex: Int = 6
         set(value) {
             field = value
-            notifyPropertyChanged(35)
+            notifyPropertyChanged(BR.isoSelectIndex)
         }
 
     var isoMinSelectableIndex = ObservableInt(0)
@@ -199,7 +200,7 @@ class ExposureViewModelTitan(context: Context) : ViewModel(context) {
             } else if (value == View.VISIBLE) {
                 CameraPropertyTitan.showLongShutter = true
             }
-            notifyPropertyChanged(57)
+            notifyPropertyChanged(BR.showLongShutter)
         }
 
     private val shutterMap =
@@ -209,7 +210,7 @@ class ExposureViewModelTitan(context: Context) : ViewModel(context) {
     var shutterList = VIDEO_SHUTTER_LIST_30
         set(value) {
             field = value
-            notifyPropertyChanged(58)
+            notifyPropertyChanged(BR.shutterList)
         }
 
     var shutterMinSelectableIndex = ObservableInt(0)
@@ -219,7 +220,7 @@ class ExposureViewModelTitan(context: Context) : ViewModel(context) {
     var shutterSelectIndex = 0
         set(value) {
             field = value
-            notifyPropertyChanged(59)
+            notifyPropertyChanged(BR.shutterSelectIndex)
         }
 
     // A value missing from the current list falls back to a default entry of that list
@@ -252,7 +253,7 @@ class ExposureViewModelTitan(context: Context) : ViewModel(context) {
     var longShutterTitan = CameraPropertyTitan.longShutter.toString()
         set(value) {
             field = value
-            notifyPropertyChanged(43)
+            notifyPropertyChanged(BR.longShutterTitan)
         }
 
     // endregion
@@ -264,14 +265,14 @@ class ExposureViewModelTitan(context: Context) : ViewModel(context) {
     var wbList = getStringArray(R.array.wb_support_3200).asList()
         set(value) {
             field = value
-            notifyPropertyChanged(76)
+            notifyPropertyChanged(BR.wbList)
         }
 
     @Bindable
     var wbSelectIndex: Int = 0
         set(value) {
             field = value
-            notifyPropertyChanged(77)
+            notifyPropertyChanged(BR.wbSelectIndex)
         }
 
     var wbValue: Int = CameraPropertyTitan.wb

@@ -11,6 +11,7 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
 
 import com.melsatra.pro.App
+import com.melsatra.pro.BR
 import com.melsatra.pro.R
 import com.melsatra.pro.base.extensions.getIp
 import com.melsatra.pro.base.extensions.getSystemVersion
@@ -144,7 +145,7 @@ class LiveStreamViewModelTitan @Inject constructor(
                 1 -> contentMode = StitchingOptions.Mode.STEREO
             }
             CameraPropertyTitan.liveContentType = contentTypeSelection
-            notifyPropertyChanged(15)
+            notifyPropertyChanged(BR.contentTypeSelection)
             // contentMode is already updated at this point, so the resolution lists, stitch and
             // origin sizes, and projection list are all rebuilt for the new mode. After that the
             // framerate goes back to 30.
@@ -237,7 +238,7 @@ class LiveStreamViewModelTitan @Inject constructor(
             }
             field = value
             CameraPropertyTitan.liveSaveOrigin = saveOriginChecked
-            notifyPropertyChanged(53)
+            notifyPropertyChanged(BR.saveOriginChecked)
         }
 
     var saveStitchEnabled = ObservableBoolean(true)
@@ -252,7 +253,7 @@ class LiveStreamViewModelTitan @Inject constructor(
 
             CameraPropertyTitan.liveSaveStitch = saveStitchChecked
 
-            notifyPropertyChanged(54)
+            notifyPropertyChanged(BR.saveStitchChecked)
         }
 
     @get:Bindable
@@ -272,7 +273,7 @@ class LiveStreamViewModelTitan @Inject constructor(
                 valueChanged = true
             }
             field = value
-            notifyPropertyChanged(40)
+            notifyPropertyChanged(BR.liveUrl)
         }
 
     @get:Bindable
@@ -282,7 +283,7 @@ class LiveStreamViewModelTitan @Inject constructor(
                 valueChanged = true
             }
             field = value
-            notifyPropertyChanged(38)
+            notifyPropertyChanged(BR.liveFramerate)
         }
 
     @get:Bindable
@@ -293,7 +294,7 @@ class LiveStreamViewModelTitan @Inject constructor(
             }
             field = value
             CameraPropertyTitan.liveStitchBitrate = liveStitchBitrate
-            notifyPropertyChanged(39)
+            notifyPropertyChanged(BR.liveStitchBitrate)
         }
 
     @get:Bindable
@@ -358,25 +359,25 @@ class LiveStreamViewModelTitan @Inject constructor(
      */
     fun applyGeneral(general: Live.General) {
         this.mode = general.modeSelection
-        notifyPropertyChanged(44)
+        notifyPropertyChanged(BR.mode)
 
         this.contentTypeSelection = general.contentTypeSelection
         this.projectionSelection = general.projectionSelection
-        notifyPropertyChanged(48)
+        notifyPropertyChanged(BR.projectionSelection)
         //format: rtmp rtsp hls
         general.formatSelection?.let {
             this.formatSelection = it.toInt()
-            notifyPropertyChanged(27)
+            notifyPropertyChanged(BR.formatSelection)
         }
         general.stitchResolutionSelection?.let {
             this.stitchResolutionSelection = it.toInt()
-            notifyPropertyChanged(63)
+            notifyPropertyChanged(BR.stitchResolutionSelection)
         }
         general.bitrate?.let {
             this.liveStitchBitrate = it.toInt()
         }
         this.singleResolutionSelection = general.originResolutionSelection
-        notifyPropertyChanged(60)
+        notifyPropertyChanged(BR.singleResolutionSelection)
         general.framerate?.let {
             this.liveFramerate = it.toInt()
         }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.databinding.Bindable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
+import com.melsatra.pro.BR
 import com.melsatra.pro.R
 import com.melsatra.pro.model.cache.CameraPropertyTitan
 import com.melsatra.pro.viewmodel.ViewModel
@@ -33,7 +34,7 @@ class PropertyViewModelTitan(context: Context) : ViewModel(context) {
                 valueChanged = true
             }
             field = value
-            notifyPropertyChanged(12)
+            notifyPropertyChanged(BR.brightness)
         }
 
     @get:Bindable
@@ -43,7 +44,7 @@ class PropertyViewModelTitan(context: Context) : ViewModel(context) {
                 valueChanged = true
             }
             field = value
-            notifyPropertyChanged(52)
+            notifyPropertyChanged(BR.saturation)
         }
 
     @get:Bindable
@@ -53,7 +54,7 @@ class PropertyViewModelTitan(context: Context) : ViewModel(context) {
                 valueChanged = true
             }
             field = value
-            notifyPropertyChanged(16)
+            notifyPropertyChanged(BR.contrast)
         }
 
     @get:Bindable

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 
+import com.melsatra.pro.BR
 import com.melsatra.pro.Constants
 import com.melsatra.pro.manager.camera.ProCamera
 import com.melsatra.pro.manager.camera.ProCameraApi
@@ -25,7 +26,7 @@ class AudioGainObservable : BaseObservable() {
             // follows the UI.
             CameraProperty.audioGain = field
             // generated binding id of audioGain
-            notifyPropertyChanged(7)
+            notifyPropertyChanged(BR.audioGain)
         }
 
     @get:Bindable

@@ -6,6 +6,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import androidx.databinding.ObservableBoolean
 
+import com.melsatra.pro.BR
 import com.melsatra.pro.model.cache.CameraProperty
 
 import java.text.DecimalFormat
@@ -31,7 +32,7 @@ class EvObservable(
                 evChanged(this, true)
             }
             // generated binding id of hdrEv
-            notifyPropertyChanged(30)
+            notifyPropertyChanged(BR.hdrEv)
         }
 
     @get:Bindable
@@ -39,7 +40,7 @@ class EvObservable(
         set(tvHdrEvValue) {
             field = tvHdrEvValue
             // generated binding id of tvHdrEvValue
-            notifyPropertyChanged(67)
+            notifyPropertyChanged(BR.tvHdrEvValue)
         }
 
     @get:Bindable

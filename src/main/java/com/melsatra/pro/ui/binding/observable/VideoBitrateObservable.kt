@@ -6,6 +6,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import androidx.databinding.ObservableBoolean
 
+import com.melsatra.pro.BR
 import com.melsatra.pro.model.cache.CameraProperty
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar
@@ -31,7 +32,7 @@ class VideoBitrateObservable(
                 bitrateChanged(this, true)
             }
             // generated binding id of bitrate
-            notifyPropertyChanged(9)
+            notifyPropertyChanged(BR.bitrate)
         }
 
     @get:Bindable
