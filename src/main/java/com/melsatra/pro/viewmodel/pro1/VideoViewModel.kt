@@ -3,6 +3,7 @@ package com.melsatra.pro.viewmodel.pro1
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
+import android.view.View
 import android.widget.ImageView
 import androidx.databinding.Bindable
 import androidx.databinding.ObservableArrayList
@@ -68,8 +69,8 @@ class VideoViewModel @Inject constructor(
     /**
      * 0 and 8 are View.VISIBLE and View.GONE.
      */
-    val showVideo = ObservableInt(8)
-    val showContentType = ObservableInt(8)
+    val showVideo = ObservableInt(View.GONE)
+    val showContentType = ObservableInt(View.GONE)
     val contentType = ObservableArrayList<String>()
     var contentMode = StitchingOptions.Mode.PANO
 
@@ -172,51 +173,51 @@ class VideoViewModel @Inject constructor(
         showAudioGain?.invoke()
         contentType.clear()
         contentType.addAll(getStringArray(R.array.content_type))
-        showContentType.set(0)
-        showRealTimeStitchingSwitch.set(0)
+        showContentType.set(View.VISIBLE)
+        showRealTimeStitchingSwitch.set(View.VISIBLE)
         Timber.i("showVideoNormal: $realTimeStitchChecked")
         // Returning to normal mode restores the real-time row from the saved checkbox state.
         if (realTimeStitchChecked) {
-            showVideoRealTimeStitching.set(0)
+            showVideoRealTimeStitching.set(View.VISIBLE)
         } else {
-            showVideoRealTimeStitching.set(8)
+            showVideoRealTimeStitching.set(View.GONE)
         }
-        showSaveOrigin.set(0)
-        showSingleLensResolution.set(0)
+        showSaveOrigin.set(View.VISIBLE)
+        showSingleLensResolution.set(View.VISIBLE)
         updateVideoResolution()
-        showFlatColorMode.set(0)
-        showVideoInterval.set(8)
+        showFlatColorMode.set(View.VISIBLE)
+        showVideoInterval.set(View.GONE)
     }
 
     private fun showVideoHighFps() {
         showAudioGain?.invoke()
         contentType.clear()
         contentType.addAll(getStringArray(R.array.content_type))
-        showContentType.set(0)
-        showRealTimeStitchingSwitch.set(8)
-        showVideoRealTimeStitching.set(8)
-        showSaveOrigin.set(0)
-        showSingleLensResolution.set(0)
+        showContentType.set(View.VISIBLE)
+        showRealTimeStitchingSwitch.set(View.GONE)
+        showVideoRealTimeStitching.set(View.GONE)
+        showSaveOrigin.set(View.VISIBLE)
+        showSingleLensResolution.set(View.VISIBLE)
         updateVideoResolution()
-        showFlatColorMode.set(0)
-        showVideoInterval.set(8)
+        showFlatColorMode.set(View.VISIBLE)
+        showVideoInterval.set(View.GONE)
     }
 
     private fun showVideoTimelapse() {
         hideAudioGain?.invoke()
         contentType.clear()
         contentType.add(context.resources.getString(R.string.content_type_pano))
-        showContentType.set(8)
-        showRealTimeStitchingSwitch.set(8)
-        showVideoRealTimeStitching.set(8)
-        showSaveOrigin.set(8)
-        showSingleLensResolution.set(8)
-        showFlatColorMode.set(8)
-        showVideoInterval.set(0)
+        showContentType.set(View.GONE)
+        showRealTimeStitchingSwitch.set(View.GONE)
+        showVideoRealTimeStitching.set(View.GONE)
+        showSaveOrigin.set(View.GONE)
+        showSingleLensResolution.set(View.GONE)
+        showFlatColorMode.set(View.GONE)
+        showVideoInterval.set(View.VISIBLE)
     }
 
     private fun showNotSupportStabilizationInRealTimeWith3D() {
-        if (showVideoRealTimeStitching.get() == 0) {
+        if (showVideoRealTimeStitching.get() == View.VISIBLE) {
             if (contentMode == StitchingOptions.Mode.STEREO) {
                 // The cast requires context to be an Activity whenever real-time stitching is
                 // shown in stereo.
@@ -320,9 +321,9 @@ class VideoViewModel @Inject constructor(
             }
             field = value
             if (field && mode == VIDEO_MODE_NORMAL) {
-                showVideoRealTimeStitching.set(0)
+                showVideoRealTimeStitching.set(View.VISIBLE)
             } else {
-                showVideoRealTimeStitching.set(8)
+                showVideoRealTimeStitching.set(View.GONE)
             }
             if (isQRCode) {
                 CameraProperty.qrCodeVideoRealTimeStitching = field
@@ -332,15 +333,15 @@ class VideoViewModel @Inject constructor(
             updateVideoResolution()
             showNotSupportStabilizationInRealTimeWith3D()
         }
-    var showRealTimeStitchingSwitch = ObservableInt(0)
+    var showRealTimeStitchingSwitch = ObservableInt(View.VISIBLE)
 
     // 实时拼接选项的显示状态（高帧率和延时摄影模式下隐藏）
-    var showVideoRealTimeStitching = ObservableInt(8)
+    var showVideoRealTimeStitching = ObservableInt(View.GONE)
 
     // 是否保存原图
-    var showSaveOrigin = ObservableInt(0)
+    var showSaveOrigin = ObservableInt(View.VISIBLE)
 
-    var showSingleLensResolution = ObservableInt(0)
+    var showSingleLensResolution = ObservableInt(View.VISIBLE)
 
     @get:Bindable
     var flatColorModeChecked: Boolean =
@@ -353,10 +354,10 @@ class VideoViewModel @Inject constructor(
             if (isQRCode) CameraProperty.qrCodeVideoFlatColorMode = field else CameraProperty.videoFlatColorMode =
                 field
         }
-    var showFlatColorMode = ObservableInt(0)
+    var showFlatColorMode = ObservableInt(View.VISIBLE)
 
     // 延时摄影间隔（s）
-    var showVideoInterval = ObservableInt(0)
+    var showVideoInterval = ObservableInt(View.VISIBLE)
 
     // 实际录像的数据
     private var originW = 2560
@@ -385,7 +386,7 @@ class VideoViewModel @Inject constructor(
         // The realTimeStitchChecked setter shows the real-time row only in normal mode, so it stays
         // hidden here for high-fps and timelapse.
         if (mode == VIDEO_MODE_HIGH_HPS || mode == VIDEO_MODE_TIMELAPSE) {
-            showVideoRealTimeStitching.set(8)
+            showVideoRealTimeStitching.set(View.GONE)
         }
         Timber.i("content type changed: ${showVideoRealTimeStitching.get()}, mode=$mode")
         general.stitchResolutionSelection?.let {
@@ -504,7 +505,7 @@ class VideoViewModel @Inject constructor(
             StitchingOptions.Mode.PANO -> {
                 // A visible real-time row (0) means real-time stitching. Only then is the stitch
                 // list rebuilt; otherwise it keeps its last contents.
-                if (showVideoRealTimeStitching.get() == 0) {
+                if (showVideoRealTimeStitching.get() == View.VISIBLE) {
                     updateVideoOriginResolutionForPanoRealTime()
                     updateVideoStitchResolutionForPano()
                 } else {
@@ -512,7 +513,7 @@ class VideoViewModel @Inject constructor(
                 }
             }
             StitchingOptions.Mode.STEREO -> {
-                if (showVideoRealTimeStitching.get() == 0) {
+                if (showVideoRealTimeStitching.get() == View.VISIBLE) {
                     updateVideoOriginResolutionFor3DRealTime()
                     updateVideoStitchResolutionFor3D()
                 } else {
@@ -534,7 +535,7 @@ class VideoViewModel @Inject constructor(
     }
 
     private fun updateVideoOriginWidthOrHeight() {
-        if (showVideoRealTimeStitching.get() == 0) {
+        if (showVideoRealTimeStitching.get() == View.VISIBLE) {
             when (contentMode) {
                 StitchingOptions.Mode.PANO -> {
                     setVideoOriginWidthOrHeightForPanoWithRealTime()
@@ -635,7 +636,7 @@ class VideoViewModel @Inject constructor(
             videoBitrateObservable.bitrate, false, videoSingleLensResolutionSelection,
             if (isTimelapse()) null else getOriginResolutionStr(),
             flatColorModeChecked,
-            if (showVideoInterval.get() == 0) Integer.valueOf(videoInterval) else null
+            if (showVideoInterval.get() == View.VISIBLE) Integer.valueOf(videoInterval) else null
         )
         return Video(general, exposure, property, curves)
     }
@@ -650,7 +651,7 @@ class VideoViewModel @Inject constructor(
             VIDEO_MODE_NORMAL -> {
                 // With real-time stitching shown, the stitch size and bitrate are sent. Without
                 // it, those three are null and only origin values go out.
-                if (showVideoRealTimeStitching.get() == 0) {
+                if (showVideoRealTimeStitching.get() == View.VISIBLE) {
                     RecordParam.Factory.normalParam(
                         contentMode,
                         originW,

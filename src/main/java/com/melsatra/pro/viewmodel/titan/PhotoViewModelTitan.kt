@@ -103,8 +103,8 @@ class PhotoViewModelTitan @Inject constructor(private val takePictureInteract: T
     val showBracketEvStep = ObservableInt(View.GONE)   //显示【包围 ev 步长】
     val showBracketAEB = ObservableInt(View.GONE) //显示【AEB】
     val showRawSpinner = ObservableInt(View.VISIBLE)  //显示【RAW】
-    var showPhotoInterval = ObservableInt(0) //显示【张数间隔】
-    var showPhotoDelay = ObservableInt(0) //显示【拍照延时，秒】
+    var showPhotoInterval = ObservableInt(View.VISIBLE) //显示【张数间隔】
+    var showPhotoDelay = ObservableInt(View.VISIBLE) //显示【拍照延时，秒】
 
     val modeEnabled = ObservableBoolean(true)
     val contentTypeEnabled = ObservableBoolean(true)

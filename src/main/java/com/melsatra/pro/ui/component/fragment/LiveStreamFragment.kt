@@ -47,7 +47,7 @@ class LiveStreamFragment : Fragment() {
         val binding = DataBindingUtil.inflate<FragmentLiveStreamViewBinding>(inflater, R.layout.fragment_live_stream_view, container, false)
         // `!!` throws if the fragment has no context when the view is inflated.
         viewModel = LiveStreamViewModel(context = context!!,isQRCode = true)
-        viewModel.showLive.set(0)
+        viewModel.showLive.set(View.VISIBLE)
         binding.viewModel = viewModel
         // The content-type and projection selections are seeded from the cached QR-code settings
         // in CameraProperty.
