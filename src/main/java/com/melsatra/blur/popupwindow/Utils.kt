@@ -10,8 +10,8 @@ class Utils {
         @JvmStatic
         fun isFullScreen(activity: Activity): Boolean {
             val window = activity.window
-            // The masked flags equal 1024 only when FLAG_FULLSCREEN, whose value is 1024, is set.
-            return window.attributes.flags and WindowManager.LayoutParams.FLAG_FULLSCREEN == 1024
+            // The masked flags equal FLAG_FULLSCREEN only when that flag is set.
+            return window.attributes.flags and WindowManager.LayoutParams.FLAG_FULLSCREEN == WindowManager.LayoutParams.FLAG_FULLSCREEN
         }
 
         @JvmStatic

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
+import android.opengl.GLSurfaceView;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.GestureDetector;
@@ -124,7 +125,7 @@ class PlayerView extends FrameLayout {
         mPanoramaView = new PanoramaView(mActivity);
         mPanoramaView.setBackgroundColor(Color.parseColor("#000000"));
         mPanoramaView.setFrameRate(60);
-        mPanoramaView.setRenderMode(0);
+        mPanoramaView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
         mPanoramaView.setLayoutParams(new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT,
                 Gravity.CENTER));
@@ -438,14 +439,14 @@ class PlayerView extends FrameLayout {
     }
 
     // 手势控制开关
-    void setControllerState(boolean grag) {
+    void setControllerState(boolean drag) {
         // When the state changes, exactly one of vertical drag or head tracking is left active,
         // and the inactive one's holders are reset. Requesting the current state changes nothing,
         // including the head tracker.
-        if (grag == mGestureController.isVerticalEnabled()) {
+        if (drag == mGestureController.isVerticalEnabled()) {
             return;
         }
-        if (grag) {
+        if (drag) {
             mGestureController.setVerticalEnabled(true);
             mHeadTrackerController.setEnabled(false);
             mHeadTrackerController.resetHolders();

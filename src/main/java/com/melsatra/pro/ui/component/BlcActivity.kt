@@ -2,6 +2,7 @@ package com.melsatra.pro.ui.component
 
 import android.content.Intent
 import android.net.Uri
+import android.opengl.GLSurfaceView
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -268,7 +269,7 @@ class BlcActivity : BaseActivity() {
         mRenderer = Insta360PanoRenderer(applicationContext)
         setSurfaceHeight()
         findViewById<PanoramaView>(R.id.panorama_view).setFrameRate(60.0)
-        findViewById<PanoramaView>(R.id.panorama_view).setRenderMode(0)
+        findViewById<PanoramaView>(R.id.panorama_view).setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY)
         val playerFactory = IPlayerFactory.DefaultPlayerFactory()
         val screenStrategy: IRenderEffectStrategy = FishEyeStrategy()
         renderModel = PlanarModel(mRenderer.id)

@@ -77,15 +77,14 @@ class CalibrationActivity : BaseActivity() {
         tv_tips.visibility = View.GONE
         viewModel.tips.set(resources.getString(R.string.calibration_tips))
         // 重置状态
-        viewModel.calibrateState.set(0)
+        viewModel.calibrateState.set(CalibrationViewModel.IDLE)
         // 初始化OriginOffset显示状态
         viewModel.initRestoreSetOriginOffset()
     }
 
     private fun onCalibrationFinished() {
         Timber.i("onCalibrationFinished state=${viewModel.calibrateState.get()}")
-        val macheid = ProCamera.machine
-        when (macheid) {
+        when (ProCamera.machine) {
             Constants.PRO -> {
                 viewModel.tips.set(resources.getString(R.string.calibrated_tips))
             }

@@ -60,7 +60,7 @@ class QRCodeGeneratorActivity : BaseActivity() {
             val layoutTips = findViewById<RelativeLayout>(R.id.layout_tips)
             layoutTips.visibility = View.GONE
         }
-        setSupportActionBar(findViewById<View>(R.id.toolbar) as Toolbar)
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         val actionBar = supportActionBar
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true)

@@ -1,5 +1,6 @@
 package com.melsatra.pro.ui.component
 
+import android.opengl.GLSurfaceView
 import android.os.Bundle
 import android.view.GestureDetector
 import android.view.MotionEvent
@@ -117,10 +118,10 @@ class VrActivity : BaseActivity(), GestureDetector.OnGestureListener {
         mRenderer = Insta360PanoRenderer(applicationContext)
         findViewById<PanoramaView>(R.id.panoramaView).apply {
             setFrameRate(60.0)
-            setRenderMode(0)
+            setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY)
         }
 
-        val playerFactory = IPlayerFactory.DefaultPlayerFactory() as IPlayerFactory
+        val playerFactory = IPlayerFactory.DefaultPlayerFactory()
         val effectStrategy = FishEyeStrategy()
 
         // The model takes the renderer id, so the renderer must be created first.

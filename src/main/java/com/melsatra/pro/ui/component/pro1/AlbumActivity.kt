@@ -451,9 +451,9 @@ class AlbumActivity : BaseActivity() {
         messageResult.res_array?.let {
             Timber.i(
                 "processStorageTest before="
-                    + (it.get(0) as MessageResult.ResArrayEntity).results
+                    + it[0].results
             )
-            val state = (it.get(0) as MessageResult.ResArrayEntity).results?.state
+            val state = it[0].results?.state
             if (state == ResponseState.DONE.toString()) { // 执行成功
 
                 showSuccessOrFailed(true)
@@ -461,7 +461,7 @@ class AlbumActivity : BaseActivity() {
                 state == ResponseState.EXCEPTION.toString()
             ) {
                 val errorCode =
-                    (it.get(0) as MessageResult.ResArrayEntity).results?.error?.code
+                    it[0].results?.error?.code
                 // Device error codes are mapped to local messages. A null code and "-434" share
                 // the insufficient-speed text. Any other code shows the device's own description.
                 when (errorCode) {
@@ -485,7 +485,7 @@ class AlbumActivity : BaseActivity() {
                     }
                     else -> {//未知
                         findViewById<TextView>(R.id.tv_speed_test_failed).text =
-                            (it.get(0) as MessageResult.ResArrayEntity).results?.error?.description
+                            it[0].results?.error?.description
                     }
 
                 }

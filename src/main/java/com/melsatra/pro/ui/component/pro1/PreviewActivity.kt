@@ -1441,7 +1441,7 @@ class PreviewActivity : BaseActivity() {
             }
             10000 -> {
                 // A null result intent gives a null type, so no alert is shown.
-                val customType = data?.getIntExtra("custom_type", 0)
+                val customType = data?.getIntExtra(SaveParamsActivity.CUSTOM_TYPE, 0)
                 when (customType) {
                     0 -> Alerter.create(this@PreviewActivity)
                             .setText(R.string.set_custom_picture)

@@ -28,7 +28,7 @@ class SaveTemplateAction(
             intent.putExtra("templateName", name)
             // The caller gets result code 100 with the name under "templateName"; the screen
             // closes only after the insert completes.
-            activity.setResult(100, intent)
+            activity.setResult(TemplateOpActivity.REQUEST_CODE_CREATE_TEMPLATE, intent)
             activity.finish()
         }, Consumer<Throwable> { e ->
             Timber.e(e, "saveTemplate insert onError: ")

@@ -202,7 +202,7 @@ class TemplateListActivity : BaseActivity() {
 
     private fun hideSelectMenu() {
         layout_select_menu.visibility = View.GONE
-        (iv_select as ImageView).visibility = View.VISIBLE
+        iv_select.visibility = View.VISIBLE
         adapter.mIsSelectState = false
         adapter.notifyDataSetChanged()
     }
@@ -299,7 +299,7 @@ class TemplateListActivity : BaseActivity() {
             10001 -> {
                 // With no data the value is null and no alert is shown; 0, 1 and 2 pick the photo,
                 // record and live message.
-                val customType = data?.getIntExtra("custom_type", 0)
+                val customType = data?.getIntExtra(SaveParamsActivity.CUSTOM_TYPE, 0)
                 when (customType) {
                     0 -> Alerter.create(this).setText(R.string.set_custom_picture).show()
                     1 -> Alerter.create(this).setText(R.string.set_custom_record).show()

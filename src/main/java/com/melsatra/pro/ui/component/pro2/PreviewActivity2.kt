@@ -6,6 +6,7 @@ import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.graphics.Color
 import android.graphics.drawable.LevelListDrawable
+import android.opengl.GLSurfaceView
 import android.os.Bundle
 import android.os.PowerManager
 import android.text.TextUtils
@@ -1177,7 +1178,7 @@ class PreviewActivity2 : BaseActivity() {
         setSurfaceHeight()
 
         panoramaView.setFrameRate(60.0)
-        panoramaView.setRenderMode(0)
+        panoramaView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY)
 
         val playerFactory = IPlayerFactory.DefaultPlayerFactory()
         // 渲染效果处理策略
@@ -1716,7 +1717,7 @@ class PreviewActivity2 : BaseActivity() {
             10000 -> {
                 // Missing data yields null and shows nothing. A missing extra defaults to 0, the
                 // photo tip.
-                val tipsCode = data?.getIntExtra("custom_type", 0)
+                val tipsCode = data?.getIntExtra(SaveParamsActivity2.CUSTOM_TYPE, 0)
                 when (tipsCode) {
                     0 -> Alerter.create(this).setText(R.string.set_custom_picture).show()
                     1 -> Alerter.create(this).setText(R.string.set_custom_record).show()

@@ -24,7 +24,7 @@ class SaveTemplateAction(private val activity: TemplateOpActivity2, private val 
             intent.putExtra("templateName", name)
             // Result 100 and the name extra are set only once the insert completes, then the
             // activity finishes.
-            activity.setResult(100, intent)
+            activity.setResult(TemplateOpActivity2.REQUEST_CODE_CREATE_TEMPLATE, intent)
             activity.finish()
         }, Consumer<Throwable> { e ->
             Timber.e(e, "saveTemplate insert onError: ")

@@ -339,7 +339,7 @@ class TemplateListActivity2 : BaseActivity() {
             10001 -> {
                 // Null data gives a null type, so no alert is shown; a missing extra reads as 0
                 // and shows the picture message.
-                val customType = data?.getIntExtra("custom_type", 0)
+                val customType = data?.getIntExtra(SaveParamsActivity2.CUSTOM_TYPE, 0)
                 when (customType) {
                     0 -> {
                         Alerter.create(this)

@@ -6,6 +6,7 @@ import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.graphics.Color
 import android.graphics.drawable.LevelListDrawable
+import android.opengl.GLSurfaceView
 import android.os.Bundle
 import android.os.PowerManager
 import android.text.TextUtils
@@ -972,7 +973,7 @@ class PreviewActivityTitan : BaseActivity() {
         setSurfaceHeight()
 
         binding.panoramaView.setFrameRate(60.0)
-        binding.panoramaView.setRenderMode(0)
+        binding.panoramaView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY)
 
         renderModel = PlanarModel(mRenderer.id)
         mRenderer.init(FishEyeStrategy(), IPlayerFactory.DefaultPlayerFactory(), renderModel, DoubleScreen(true))
@@ -1399,7 +1400,7 @@ class PreviewActivityTitan : BaseActivity() {
                 initTemplateList()
             }
             10000 -> {
-                when (data?.getIntExtra("custom_type", 0)) {
+                when (data?.getIntExtra(SaveParamsActivityTitan.CUSTOM_TYPE, 0)) {
                     0 -> Alerter.create(this).setText(R.string.set_custom_picture).show()
                     1 -> Alerter.create(this).setText(R.string.set_custom_record).show()
                     2 -> Alerter.create(this).setText(R.string.set_custom_live).show()

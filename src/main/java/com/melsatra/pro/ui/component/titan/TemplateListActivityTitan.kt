@@ -292,7 +292,7 @@ class TemplateListActivityTitan : BaseActivity() {
         if (requestCode == 101) {
             loadTemplate(currentTabPosition)
         } else if (requestCode == 10001) {
-            when (data?.getIntExtra("custom_type", 0)) {
+            when (data?.getIntExtra(SaveParamsActivityTitan.CUSTOM_TYPE, 0)) {
                 0 -> Alerter.create(this).setText(R.string.set_custom_picture).show()
                 1 -> Alerter.create(this).setText(R.string.set_custom_record).show()
                 2 -> Alerter.create(this).setText(R.string.set_custom_live).show()
