@@ -564,16 +564,14 @@ class PreviewActivity2 : BaseActivity() {
         // 实时拼接按钮
         tv_video_calibrate_stitching_effect.setOnClickListener {
             val bundle = Bundle()
-            // The literal text is passed as the type extra, so changing it changes the value the
-            // calibration screen receives.
-            bundle.putString("type", "实时拼接录像")
+            bundle.putString(CalibrationActivity.TYPE, CalibrationActivity.VIDEO)
             goToCalibrate(bundle)
         }
 
         // 直播拼接按钮
         tv_live_calibrate_stitching_effect.setOnClickListener {
             val bundle = Bundle()
-            bundle.putString("type", "直播")
+            bundle.putString(CalibrationActivity.TYPE, CalibrationActivity.LIVE)
             goToCalibrate(bundle)
         }
     }
@@ -581,9 +579,9 @@ class PreviewActivity2 : BaseActivity() {
     private fun goToCalibrate(bundle: Bundle) {
         // Calibration opens only while idle or previewing. Otherwise the click is ignored.
         if (ProCameraApi.isIdleOrPreview()) {
-            bundle.putString("from", "from_activity_preview_2")
+            bundle.putString(CalibrationActivity.FROM, CalibrationActivity.FROM_ACTIVITY_PREVIEW_2)
             val intent = Intent(this, CalibrationActivity::class.java)
-            bundle?.let { intent.putExtras(it) }
+            intent.putExtras(bundle)
             startActivity(intent)
         }
     }

@@ -476,14 +476,14 @@ class PreviewActivityTitan : BaseActivity() {
         // 实时拼接按钮
         binding.layoutGeneralVideo.tvVideoCalibrateStitchingEffect.setOnClickListener {
             val bundle = Bundle()
-            bundle.putString("type", "实时拼接录像")
+            bundle.putString(CalibrationActivity.TYPE, CalibrationActivity.VIDEO)
             goToCalibrate(bundle)
         }
 
         // 直播拼接按钮
         binding.layoutGeneralLive.tvLiveCalibrateStitchingEffect.setOnClickListener {
             val bundle = Bundle()
-            bundle.putString("type", "直播")
+            bundle.putString(CalibrationActivity.TYPE, CalibrationActivity.LIVE)
             goToCalibrate(bundle)
         }
     }
