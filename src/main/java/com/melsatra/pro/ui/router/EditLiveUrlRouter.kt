@@ -8,12 +8,12 @@ import com.melsatra.pro.ui.component.EditLiveUrlActivity
 object EditLiveUrlRouter {
     fun openForResultWithTake(liveUrl: String, activity: Activity) {
         val bundle = Bundle()
-        bundle.putInt("from_id", 0)
-        bundle.putString("live_url", liveUrl)
+        bundle.putInt(EditLiveUrlActivity.FROM_ID, 0)
+        bundle.putString(EditLiveUrlActivity.LIVE_URL, liveUrl)
         val intent = Intent(activity, EditLiveUrlActivity::class.java)
         intent.putExtras(bundle)
         // The caller's onActivityResult must check request code 1000 to receive this activity's
         // result.
-        activity.startActivityForResult(intent, 1000)
+        activity.startActivityForResult(intent, EditLiveUrlActivity.REQUEST_CODE_LIVE)
     }
 }

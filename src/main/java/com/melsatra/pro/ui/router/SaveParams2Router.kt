@@ -13,11 +13,11 @@ object SaveParams2Router {
      */
     fun goToSaveParamsFromPreviewList(template: Template, activity: Activity) {
         val bundle = Bundle()
-        bundle.putInt("from_activity", 10000)
-        bundle.putParcelable("template", template)
+        bundle.putInt(SaveParamsActivity2.FROM_ACTIVITY, SaveParamsActivity2.REQUEST_CODE_FROM_PREVIEW_LIST)
+        bundle.putParcelable(SaveParamsActivity2.TEMPLATE, template)
         val intent = Intent(activity, SaveParamsActivity2::class.java)
         intent.putExtras(bundle)
-        activity.startActivityForResult(intent, 10000)
+        activity.startActivityForResult(intent, SaveParamsActivity2.REQUEST_CODE_FROM_PREVIEW_LIST)
     }
 
     /**
@@ -26,10 +26,10 @@ object SaveParams2Router {
      */
     fun goToSaveParamsFromTemplateList(template: Template, activity: Activity) {
         val bundle = Bundle()
-        bundle.putInt("from_activity", 10001)
-        bundle.putParcelable("template", template)
+        bundle.putInt(SaveParamsActivity2.FROM_ACTIVITY, SaveParamsActivity2.REQUEST_CODE_FROM_TEMPLATE_LIST)
+        bundle.putParcelable(SaveParamsActivity2.TEMPLATE, template)
         val intent = Intent(activity, SaveParamsActivity2::class.java)
         intent.putExtras(bundle)
-        activity.startActivityForResult(intent, 10001)
+        activity.startActivityForResult(intent, SaveParamsActivity2.REQUEST_CODE_FROM_TEMPLATE_LIST)
     }
 }

@@ -13,11 +13,11 @@ object SaveParamsRouter {
      */
     fun goToSaveParamsFromPreviewList(template: Template, activity: Activity) {
         val bundle = Bundle()
-        bundle.putInt("from_activity", 10000)
-        bundle.putParcelable("template", template)
+        bundle.putInt(SaveParamsActivity.FROM_ACTIVITY, SaveParamsActivity.REQUEST_CODE_FROM_PREVIEW_LIST)
+        bundle.putParcelable(SaveParamsActivity.TEMPLATE, template)
         val intent = Intent(activity, SaveParamsActivity::class.java)
         intent.putExtras(bundle)
-        activity.startActivityForResult(intent, 10000)
+        activity.startActivityForResult(intent, SaveParamsActivity.REQUEST_CODE_FROM_PREVIEW_LIST)
     }
 
     /**
@@ -25,10 +25,10 @@ object SaveParamsRouter {
      */
     fun goToSaveParamsFromTemplateList(template: Template, activity: Activity) {
         val bundle = Bundle()
-        bundle.putInt("from_activity", 10001)
-        bundle.putParcelable("template", template)
+        bundle.putInt(SaveParamsActivity.FROM_ACTIVITY, SaveParamsActivity.REQUEST_CODE_FROM_TEMPLATE_LIST)
+        bundle.putParcelable(SaveParamsActivity.TEMPLATE, template)
         val intent = Intent(activity, SaveParamsActivity::class.java)
         intent.putExtras(bundle)
-        activity.startActivityForResult(intent, 10001)
+        activity.startActivityForResult(intent, SaveParamsActivity.REQUEST_CODE_FROM_TEMPLATE_LIST)
     }
 }

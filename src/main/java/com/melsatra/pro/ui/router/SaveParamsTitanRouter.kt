@@ -14,11 +14,11 @@ object SaveParamsTitanRouter {
      */
     fun goToSaveParamsFromPreviewList(template: Template, activity: Activity) {
         val bundle = Bundle()
-        bundle.putInt("from_activity", 10000)
-        bundle.putParcelable("template", template)
+        bundle.putInt(SaveParamsActivityTitan.FROM_ACTIVITY, SaveParamsActivityTitan.REQUEST_CODE_FROM_PREVIEW_LIST)
+        bundle.putParcelable(SaveParamsActivityTitan.TEMPLATE, template)
         val intent = Intent(activity, SaveParamsActivityTitan::class.java)
         intent.putExtras(bundle)
-        activity.startActivityForResult(intent, 10000)
+        activity.startActivityForResult(intent, SaveParamsActivityTitan.REQUEST_CODE_FROM_PREVIEW_LIST)
     }
 
     /**
@@ -26,11 +26,11 @@ object SaveParamsTitanRouter {
      */
     fun goToSaveParamsFromTemplateList(template: Template, activity: Activity) {
         val bundle = Bundle()
-        bundle.putInt("from_activity", 10001)
-        bundle.putParcelable("template", template)
+        bundle.putInt(SaveParamsActivityTitan.FROM_ACTIVITY, SaveParamsActivityTitan.REQUEST_CODE_FROM_TEMPLATE_LIST)
+        bundle.putParcelable(SaveParamsActivityTitan.TEMPLATE, template)
         val intent = Intent(activity, SaveParamsActivityTitan::class.java)
         intent.putExtras(bundle)
-        activity.startActivityForResult(intent, 10001)
+        activity.startActivityForResult(intent, SaveParamsActivityTitan.REQUEST_CODE_FROM_TEMPLATE_LIST)
     }
 
 

@@ -14,10 +14,10 @@ object TemplateList2Router {
         if (canApplyTemplate) {
             val bundle = Bundle()
             // "type" carries the icon position unchanged.
-            bundle.putInt("type", currentIconPosition)
+            bundle.putInt(TemplateListActivity2.TYPE, currentIconPosition)
             val intent = Intent(activity, TemplateListActivity2::class.java)
             intent.putExtras(bundle)
-            activity.startActivityForResult(intent, 10)
+            activity.startActivityForResult(intent, TemplateListActivity2.REQUEST_CODE_TEMPLATE_LIST)
         } else {
             Alerter.create(activity).setText(activity.getString(R.string.camera_busy_tip)).show()
         }

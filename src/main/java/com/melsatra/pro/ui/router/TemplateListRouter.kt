@@ -14,10 +14,10 @@ object TemplateListRouter {
         if (canApplyTemplate) {
             val bundle = Bundle()
             // "type" carries the icon position unchanged.
-            bundle.putInt("type", currentIconPosition)
+            bundle.putInt(TemplateListActivity.TYPE, currentIconPosition)
             val intent = Intent(activity, TemplateListActivity::class.java)
             intent.putExtras(bundle)
-            activity.startActivityForResult(intent, 10)
+            activity.startActivityForResult(intent, TemplateListActivity.REQUEST_CODE_TEMPLATE_LIST)
         } else {
             Alerter.create(activity).setText(activity.getString(R.string.camera_busy_tip)).show()
         }

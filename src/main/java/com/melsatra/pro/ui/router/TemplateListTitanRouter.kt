@@ -18,10 +18,10 @@ object TemplateListTitanRouter {
         if (canApplyTemplate) {
             val bundle = Bundle()
             // "type" carries the icon position unchanged.
-            bundle.putInt("type", currentIconPosition)
+            bundle.putInt(TemplateListActivityTitan.TYPE, currentIconPosition)
             val intent = Intent(activity, TemplateListActivityTitan::class.java)
             intent.putExtras(bundle)
-            activity.startActivityForResult(intent, 10)
+            activity.startActivityForResult(intent, TemplateListActivityTitan.REQUEST_CODE_TEMPLATE_LIST)
         } else {
             Alerter.create(activity).setText(activity.getString(R.string.camera_busy_tip)).show()
         }

@@ -16,11 +16,11 @@ object TemplateOp2Router {
      */
     fun goToUpdateTemplate(template: Template, activity: Activity) {
         val bundle = Bundle()
-        bundle.putInt("type", 1)
-        bundle.putParcelable("template", template)
+        bundle.putInt(TemplateOpActivity2.OP_TYPE, 1)
+        bundle.putParcelable(TemplateOpActivity2.TEMPLATE, template)
         val intent = Intent(activity, TemplateOpActivity2::class.java)
         intent.putExtras(bundle)
-        activity.startActivityForResult(intent, 101)
+        activity.startActivityForResult(intent, TemplateOpActivity2.REQUEST_CODE_UPDATE_TEMPLATE)
     }
 
     fun goToCreateNewTemplate(byteY: ByteArray?, controlPoints: CopyOnWriteArrayList<PointF>, undoHistory: String, viewModel: PreviewViewModel2, activity: Activity) {
@@ -31,6 +31,6 @@ object TemplateOp2Router {
         if (bundle != null) {
             intent.putExtras(bundle)
         }
-        activity.startActivityForResult(intent, 100)
+        activity.startActivityForResult(intent, TemplateOpActivity2.REQUEST_CODE_CREATE_TEMPLATE)
     }
 }

@@ -16,11 +16,11 @@ object TemplateOpRouter {
      */
     fun goToUpdateTemplate(template: Template, activity: Activity) {
         val bundle = Bundle()
-        bundle.putInt("type", 1)
-        bundle.putParcelable("template", template)
+        bundle.putInt(TemplateOpActivity.OP_TYPE, 1)
+        bundle.putParcelable(TemplateOpActivity.TEMPLATE, template)
         val intent = Intent(activity, TemplateOpActivity::class.java)
         intent.putExtras(bundle)
-        activity.startActivityForResult(intent, 101)
+        activity.startActivityForResult(intent, TemplateOpActivity.REQUEST_CODE_UPDATE_TEMPLATE)
     }
 
     fun goToCreateNewTemplate(byteY: ByteArray?, controlPoints: CopyOnWriteArrayList<PointF>, undoHistory: String, viewModel: PreviewViewModel, activity: Activity) {
@@ -31,6 +31,6 @@ object TemplateOpRouter {
         if (bundle != null) {
             intent.putExtras(bundle)
         }
-        activity.startActivityForResult(intent, 100)
+        activity.startActivityForResult(intent, TemplateOpActivity.REQUEST_CODE_CREATE_TEMPLATE)
     }
 }

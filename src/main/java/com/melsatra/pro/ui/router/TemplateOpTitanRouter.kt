@@ -16,11 +16,11 @@ object TemplateOpTitanRouter {
      */
     fun goToUpdateTemplate(template: Template, activity: Activity) {
         val bundle = Bundle()
-        bundle.putInt("type", 1)
-        bundle.putParcelable("template", template)
+        bundle.putInt(TemplateOpActivityTitan.OP_TYPE, 1)
+        bundle.putParcelable(TemplateOpActivityTitan.TEMPLATE, template)
         val intent = Intent(activity, TemplateOpActivityTitan::class.java)
         intent.putExtras(bundle)
-        activity.startActivityForResult(intent, 101)
+        activity.startActivityForResult(intent, TemplateOpActivityTitan.REQUEST_CODE_UPDATE_TEMPLATE)
     }
 
     fun goToCreateNewTemplate(
@@ -37,6 +37,6 @@ object TemplateOpTitanRouter {
         bundle?.let {
             intent.putExtras(it)
         }
-        activity.startActivityForResult(intent, 100)
+        activity.startActivityForResult(intent, TemplateOpActivityTitan.REQUEST_CODE_CREATE_TEMPLATE)
     }
 }

@@ -11,7 +11,7 @@ object VrRouter {
      */
     fun open(volume: Float, context: Context) {
         val bundle = Bundle()
-        bundle.putFloat("volume", volume)
+        bundle.putFloat(VrActivity.VOLUME, volume)
         val intent = Intent(context, VrActivity::class.java)
         intent.putExtras(bundle)
         context.startActivity(intent)
