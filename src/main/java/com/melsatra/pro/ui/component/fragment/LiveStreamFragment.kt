@@ -377,7 +377,7 @@ class LiveStreamFragment : Fragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The result code and data are ignored, so the URL is refreshed even when the editor was
         // cancelled.
-        if (requestCode == 1000) {
+        if (requestCode == EditLiveUrlActivity.REQUEST_CODE_LIVE) {
             viewModel.updateLiveFormatUrl()
         }
     }

@@ -49,6 +49,7 @@ import com.melsatra.pro.manager.camera.ProCameraApi
 import com.melsatra.pro.model.cache.CameraProperty
 import com.melsatra.pro.model.cache.CameraProperty2
 import com.melsatra.pro.ui.adapter.TemplateAdapter
+import com.melsatra.pro.ui.component.EditLiveUrlActivity
 import com.melsatra.pro.ui.component.base.BaseActivity
 import com.melsatra.pro.ui.router.EditLiveUrlRouter
 import com.melsatra.pro.ui.router.SaveParamsRouter
@@ -1439,7 +1440,7 @@ class PreviewActivity : BaseActivity() {
                     viewModel.getBlcState()
                 }
             }
-            10000 -> {
+            SaveParamsActivity.REQUEST_CODE_FROM_PREVIEW_LIST -> {
                 // A null result intent gives a null type, so no alert is shown.
                 val customType = data?.getIntExtra(SaveParamsActivity.CUSTOM_TYPE, 0)
                 when (customType) {
@@ -1456,16 +1457,16 @@ class PreviewActivity : BaseActivity() {
             }
             // Requests 10 and 101 drop the current selection before reloading, so
             // initSelectedTemplate picks it again from stored ids.
-            10 -> {
+            TemplateListActivity.REQUEST_CODE_TEMPLATE_LIST -> {
                 tempTemplate = null
                 initTemplateList()
             }
-            100 -> initTemplateList()
-            101 -> {
+            TemplateOpActivity.REQUEST_CODE_CREATE_TEMPLATE -> initTemplateList()
+            TemplateOpActivity.REQUEST_CODE_UPDATE_TEMPLATE -> {
                 tempTemplate = null
                 initTemplateList()
             }
-            1000 -> viewModel.updateLiveFormatUrl()
+            EditLiveUrlActivity.REQUEST_CODE_LIVE -> viewModel.updateLiveFormatUrl()
         }
     }
 }

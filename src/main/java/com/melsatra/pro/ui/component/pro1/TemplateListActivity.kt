@@ -295,8 +295,8 @@ class TemplateListActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             // Request 101 reloads the current tab after returning.
-            101 -> loadTemplate(currentTabPosition)
-            10001 -> {
+            TemplateOpActivity.REQUEST_CODE_UPDATE_TEMPLATE -> loadTemplate(currentTabPosition)
+            SaveParamsActivity.REQUEST_CODE_FROM_TEMPLATE_LIST -> {
                 // With no data the value is null and no alert is shown; 0, 1 and 2 pick the photo,
                 // record and live message.
                 val customType = data?.getIntExtra(SaveParamsActivity.CUSTOM_TYPE, 0)

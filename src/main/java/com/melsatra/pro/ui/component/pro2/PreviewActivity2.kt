@@ -53,6 +53,7 @@ import com.melsatra.pro.manager.camera.ProCameraApi
 import com.melsatra.pro.model.cache.CameraProperty2
 import com.melsatra.pro.ui.adapter.TemplateAdapter
 import com.melsatra.pro.ui.component.CalibrationActivity
+import com.melsatra.pro.ui.component.EditLiveUrlActivity
 import com.melsatra.pro.ui.component.base.BaseActivity
 import com.melsatra.pro.ui.router.EditLiveUrlRouter
 import com.melsatra.pro.ui.router.SaveParams2Router
@@ -1701,18 +1702,18 @@ class PreviewActivity2 : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // resultCode is not checked, so each branch runs even when the child screen was cancelled.
         when (requestCode) {
-            100 -> initTemplateList()
-            101 -> {
+            TemplateOpActivity2.REQUEST_CODE_CREATE_TEMPLATE -> initTemplateList()
+            TemplateOpActivity2.REQUEST_CODE_UPDATE_TEMPLATE -> {
                 // tempTemplate is cleared explicitly because initSelectedTemplate clears it only
                 // when the reloaded list is non-empty.
                 tempTemplate = null
                 initTemplateList()
             }
-            10 -> {
+            TemplateListActivity2.REQUEST_CODE_TEMPLATE_LIST -> {
                 tempTemplate = null
                 initTemplateList()
             }
-            10000 -> {
+            SaveParamsActivity2.REQUEST_CODE_FROM_PREVIEW_LIST -> {
                 // Missing data yields null and shows nothing. A missing extra defaults to 0, the
                 // photo tip.
                 val tipsCode = data?.getIntExtra(SaveParamsActivity2.CUSTOM_TYPE, 0)
@@ -1725,7 +1726,7 @@ class PreviewActivity2 : BaseActivity() {
             1 -> if (ProCameraApi.hasPreviewState()) {
                 viewModel.getBlcState()
             }
-            1000 -> viewModel.updateLiveFormatUrl()
+            EditLiveUrlActivity.REQUEST_CODE_LIVE -> viewModel.updateLiveFormatUrl()
         }
     }
 }

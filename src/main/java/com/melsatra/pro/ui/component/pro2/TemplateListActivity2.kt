@@ -333,10 +333,10 @@ class TemplateListActivity2 : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             // Request 101 reloads the current tab's list.
-            101 -> {
+            TemplateOpActivity2.REQUEST_CODE_UPDATE_TEMPLATE -> {
                 loadTemplate(currentTabPosition)
             }
-            10001 -> {
+            SaveParamsActivity2.REQUEST_CODE_FROM_TEMPLATE_LIST -> {
                 // Null data gives a null type, so no alert is shown; a missing extra reads as 0
                 // and shows the picture message.
                 val customType = data?.getIntExtra(SaveParamsActivity2.CUSTOM_TYPE, 0)

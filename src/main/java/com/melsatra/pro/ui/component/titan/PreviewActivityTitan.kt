@@ -51,6 +51,7 @@ import com.melsatra.pro.manager.camera.ProCameraApi
 import com.melsatra.pro.model.cache.CameraPropertyTitan
 import com.melsatra.pro.ui.adapter.TemplateAdapter
 import com.melsatra.pro.ui.component.CalibrationActivity
+import com.melsatra.pro.ui.component.EditLiveUrlActivity
 import com.melsatra.pro.ui.component.base.BaseActivity
 import com.melsatra.pro.ui.router.EditLiveUrlRouter
 import com.melsatra.pro.ui.router.SaveParamsTitanRouter
@@ -1394,12 +1395,12 @@ class PreviewActivityTitan : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
-            100 -> initTemplateList()
+            TemplateOpActivityTitan.REQUEST_CODE_CREATE_TEMPLATE -> initTemplateList()
             101, 10 -> {
                 tempTemplate = null
                 initTemplateList()
             }
-            10000 -> {
+            SaveParamsActivityTitan.REQUEST_CODE_FROM_PREVIEW_LIST -> {
                 when (data?.getIntExtra(SaveParamsActivityTitan.CUSTOM_TYPE, 0)) {
                     0 -> Alerter.create(this).setText(R.string.set_custom_picture).show()
                     1 -> Alerter.create(this).setText(R.string.set_custom_record).show()
@@ -1409,7 +1410,7 @@ class PreviewActivityTitan : BaseActivity() {
             1 -> if (ProCameraApi.hasPreviewState()) {
                 viewModel.getBlcState()
             }
-            1000 -> viewModel.updateLiveFormatUrl()
+            EditLiveUrlActivity.REQUEST_CODE_LIVE -> viewModel.updateLiveFormatUrl()
         }
     }
 }

@@ -289,9 +289,9 @@ class TemplateListActivityTitan : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 101 reloads the current tab; for 10001 a missing intent gives null and no alert, while a
         // missing extra defaults to 0 and shows the picture message.
-        if (requestCode == 101) {
+        if (requestCode == TemplateOpActivityTitan.REQUEST_CODE_UPDATE_TEMPLATE) {
             loadTemplate(currentTabPosition)
-        } else if (requestCode == 10001) {
+        } else if (requestCode == SaveParamsActivityTitan.REQUEST_CODE_FROM_TEMPLATE_LIST) {
             when (data?.getIntExtra(SaveParamsActivityTitan.CUSTOM_TYPE, 0)) {
                 0 -> Alerter.create(this).setText(R.string.set_custom_picture).show()
                 1 -> Alerter.create(this).setText(R.string.set_custom_record).show()
