@@ -19,6 +19,7 @@ import com.melsatra.pro.model.bean.SupportedResolution
 import com.melsatra.prosdk.api.CameraRequest
 import com.melsatra.prosdk.api.CameraResponse
 import com.melsatra.prosdk.api.bean.OptionsParam
+import com.melsatra.prosdk.api.bean.options.LiveStitchingOptions
 import com.melsatra.prosdk.api.entity.ErrorEntity
 import com.melsatra.prosdk.api.service.ResponseState
 import com.google.gson.Gson
@@ -80,6 +81,17 @@ abstract class ViewModel(var context: Context) : BaseObservable() {
             it
         }.toTypedArray()
 
+    }
+
+    /**
+     * The live format that a shown format name stands for ("rtmp/rtmps" is the label for rtmp with
+     * rtmps); null for any other name.
+     */
+    protected fun liveFormatOf(name: String?): LiveStitchingOptions.FORMAT? = when (name) {
+        "rtmp", "rtmp/rtmps", context.getString(R.string.rtmp) -> LiveStitchingOptions.FORMAT.RTMP
+        "rtsp", context.getString(R.string.rtsp) -> LiveStitchingOptions.FORMAT.RTSP
+        "hls", context.getString(R.string.hls) -> LiveStitchingOptions.FORMAT.HLS
+        else -> null
     }
 
     /**

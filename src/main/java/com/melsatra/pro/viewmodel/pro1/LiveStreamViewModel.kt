@@ -154,12 +154,7 @@ class LiveStreamViewModel @Inject constructor(
             // formatMode follows the format name shown at the selected position and drives
             // getLiveParamForCustom. getFormatLiveUrl looks up liveFormats[formatSelection], so the
             // index must stay within liveFormats.
-            formatMode = when (spLiveFormat.getOrNull(value) ?: liveFormats.getOrNull(value)) {
-                "rtmp", "rtmp/rtmps", context.getString(R.string.rtmp) -> FORMAT.RTMP
-                "rtsp", context.getString(R.string.rtsp) -> FORMAT.RTSP
-                "hls", context.getString(R.string.hls) -> FORMAT.HLS
-                else -> formatMode
-            }
+            formatMode = liveFormatOf(spLiveFormat.getOrNull(value) ?: liveFormats.getOrNull(value)) ?: formatMode
             if (isQRCode) {
                 CameraProperty.qrCodeLiveFormat = formatSelection
             } else {

@@ -141,12 +141,7 @@ class LiveStreamViewModel2 @Inject constructor(private val startLiveInteract: St
             field = value
             // formatMode follows the format name shown at the selected position. getFormatLiveUrl
             // reads the same index from liveFormats, which is in reversed camera order.
-            formatMode = when (spLiveFormat.getOrNull(field) ?: liveFormats.getOrNull(field)) {
-                "rtmp", "rtmp/rtmps", context.getString(R.string.rtmp) -> LiveStitchingOptions.FORMAT.RTMP
-                "rtsp", context.getString(R.string.rtsp) -> LiveStitchingOptions.FORMAT.RTSP
-                "hls", context.getString(R.string.hls) -> LiveStitchingOptions.FORMAT.HLS
-                else -> formatMode
-            }
+            formatMode = liveFormatOf(spLiveFormat.getOrNull(field) ?: liveFormats.getOrNull(field)) ?: formatMode
             CameraProperty2.format = field
             updateLiveFormatUrl()
         }

@@ -181,12 +181,7 @@ class LiveStreamViewModelTitan @Inject constructor(
             }
             field = value
             // formatMode follows the format name shown at the selected position.
-            formatMode = when (spLiveFormat.getOrNull(value) ?: liveFormats.getOrNull(value)) {
-                "rtmp", "rtmp/rtmps", context.getString(R.string.rtmp) -> LiveStitchingOptions.FORMAT.RTMP
-                "rtsp", context.getString(R.string.rtsp) -> LiveStitchingOptions.FORMAT.RTSP
-                "hls", context.getString(R.string.hls) -> LiveStitchingOptions.FORMAT.HLS
-                else -> formatMode
-            }
+            formatMode = liveFormatOf(spLiveFormat.getOrNull(value) ?: liveFormats.getOrNull(value)) ?: formatMode
             CameraPropertyTitan.format = formatSelection
             // A format change only refreshes the URL. The format index is shared with the built-in
             // list from liveFormats.
