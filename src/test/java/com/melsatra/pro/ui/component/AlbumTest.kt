@@ -230,13 +230,18 @@ class AlbumTest {
         private val oneIo = Schedulers.from(Executors.newSingleThreadExecutor { Thread(it).apply { isDaemon = true } })
     }
 
-    /** A capture folder may hold a name with no extension: the details still open, origin files in number order. */
-    @Test
-    fun detailsOpenWithNamesThatAreNotNumberedOrigins() {
+    /** Starts the pro2 stand-in, connects, and takes a picture whose folder the details screens open. */
+    private fun takeAPictureOnPro2() {
         server = CameraStandIn.start("pro2")
         CameraStandIn.connect()
         command("_takePicture")
         picture = captured("PIC_")
+    }
+
+    /** A capture folder may hold a name with no extension: the details still open, origin files in number order. */
+    @Test
+    fun detailsOpenWithNamesThatAreNotNumberedOrigins() {
+        takeAPictureOnPro2()
         AlbumDetailsActivity.setFiles(arrayListOf("origin_10.jpg", "README", "origin_2.jpg"))
         Robolectric.buildActivity(AlbumDetailsActivity::class.java, Intent().putExtra("dir", picture).putExtra("type", "photo")).setup()
         assertTrue(AlbumDetailsActivity.files.indexOf("origin_2.jpg") < AlbumDetailsActivity.files.indexOf("origin_10.jpg"))
@@ -244,10 +249,7 @@ class AlbumTest {
 
     @Test
     fun detailsOpenTheFileInThePlayerWhichStepsAndSavesToThePhone() {
-        server = CameraStandIn.start("pro2")
-        CameraStandIn.connect()
-        command("_takePicture")
-        picture = captured("PIC_")
+        takeAPictureOnPro2()
         // Android creates the library's provider (declared in the manifest) before the app; Robolectric leaves it to the test
         Robolectric.setupContentProvider(OkDownloadProvider::class.java, "com.melsatra.pro.com.liulishuo.okdownload")
         AlbumDetailsActivity.setFiles(arrayListOf("origin_2.jpg", "thumbnail.jpg", "origin_1.jpg"))
