@@ -1,7 +1,8 @@
 /*
  * Stand-in for RetrofitUrlManager (me.jessyan.retrofiturlmanager), which no registry serves: only
  * the members this app calls. A request that carries the header "Domain-Name: <name>" is sent to
- * the scheme, host and port registered under that name with putDomain; the header is removed.
+ * the scheme, host and port registered under that name with putDomain; the header is removed. A
+ * request without the header goes to the global domain, once setGlobalDomain has set one.
  */
 package me.jessyan.retrofiturlmanager;
 
@@ -21,6 +22,7 @@ public class RetrofitUrlManager {
     private static final RetrofitUrlManager INSTANCE = new RetrofitUrlManager();
 
     private final Map<String, HttpUrl> mDomainNameHub = new ConcurrentHashMap<>();
+    private volatile HttpUrl mGlobalDomain;
     private final Interceptor mInterceptor = new Interceptor() {
         @Override
         public Response intercept(Chain chain) throws IOException {
@@ -49,13 +51,19 @@ public class RetrofitUrlManager {
         mDomainNameHub.put(domainName, url);
     }
 
+    /** Sets the base URL of requests without a domain name; a URL okhttp cannot parse is refused. */
+    public void setGlobalDomain(String globalDomain) {
+        HttpUrl url = HttpUrl.parse(globalDomain);
+        if (url == null) {
+            throw new IllegalArgumentException("Not a URL: " + globalDomain);
+        }
+        mGlobalDomain = url;
+    }
+
     private Request processRequest(Request request) {
         String domainName = request.header(DOMAIN_NAME);
-        if (domainName == null) {
-            return request;
-        }
         Request.Builder builder = request.newBuilder().removeHeader(DOMAIN_NAME);
-        HttpUrl domainUrl = mDomainNameHub.get(domainName);
+        HttpUrl domainUrl = domainName == null ? mGlobalDomain : mDomainNameHub.get(domainName);
         if (domainUrl != null) {
             builder.url(request.url().newBuilder()
                     .scheme(domainUrl.scheme())

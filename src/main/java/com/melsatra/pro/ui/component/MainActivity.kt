@@ -20,6 +20,7 @@ import com.melsatra.prosdk.api.ServiceFactory
 import com.melsatra.prosdk.api.entity.ConnectResult
 import com.melsatra.prosdk.api.entity.ErrorEntity
 import com.tapadoo.alerter.Alerter
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 
 import timber.log.Timber
 
@@ -47,8 +48,8 @@ class MainActivity : BaseActivity(), MainViewModel.ConnectListener, MainViewMode
     }
 
     /**
-     * ProCameraApi fixes its base URL on first use, so the address must be set before the first
-     * connect of the process.
+     * ProCameraApi keeps the base URL of its first use; the global domain points its requests at
+     * the address entered on each connect.
      */
     private fun connect() {
         val host = binding.etContent.text.toString().trim()
@@ -57,6 +58,7 @@ class MainActivity : BaseActivity(), MainViewModel.ConnectListener, MainViewMode
             return
         }
         ServiceFactory.host = host
+        RetrofitUrlManager.getInstance().setGlobalDomain(ServiceFactory.CAMERA_BASE_URL)
         // The phone's address on the camera's network, which the statistics records carry.
         val wifiManager = applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
         App.instance.ip = Formatter.formatIpAddress(wifiManager.connectionInfo.ipAddress)

@@ -96,6 +96,10 @@ class AppStartTest {
         server = CameraStandIn.start("titan")
         val launch = App.instance.packageManager.getLaunchIntentForPackage(App.instance.packageName)!!
         val main = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+        // a mistyped address first (nothing listens there), then the right one in the same process
+        main.findViewById<EditText>(R.id.et_content).setText("127.0.0.2")
+        main.findViewById<View>(R.id.ll_image).performClick()
+        waitUntil { texts(main.window.decorView).contains("Could not reach the camera at 127.0.0.2") }
         main.findViewById<EditText>(R.id.et_content).setText(CameraServer.HOST)
         main.findViewById<View>(R.id.ll_image).performClick()
 
@@ -109,7 +113,7 @@ class AppStartTest {
 
         CameraStandIn.stop(server!!)
         main.findViewById<View>(R.id.ll_image).performClick()
-        waitUntil { texts(main.window.decorView).any { it.startsWith("Could not reach the camera") } }
+        waitUntil { texts(main.window.decorView).contains("Could not reach the camera at ${CameraServer.HOST}") }
     }
 
     @Test
