@@ -660,9 +660,8 @@ class CatmullRomView : View {
 
 
     /**
-     * The top entry is the current state, so undo pops it and shows the one below. After the
-     * assignment mControlPoints is the same list object as the new top, so later drags change that
-     * entry in place.
+     * The top entry is the current state, so undo pops it and shows a copy of the one below, which
+     * later drags leave as it is. Undo also drops the selected point.
      */
     fun undo() {
         val size = mUndoHistory.size
@@ -671,7 +670,8 @@ class CatmullRomView : View {
             val undoSize = mUndoHistory.size
 
             if (undoSize > 0) {
-                mControlPoints = mUndoHistory.peek()
+                mControlPoints = GsonUtils.string2ControlPoints(GsonUtils.controlPoints2String(mUndoHistory.peek()))
+                deleteIndex = -1
                 Timber.i("undo mControlPoints 1= " + mControlPoints)
                 // The restored list needs at least 3 points.
                 currentPoint = mControlPoints[2];
@@ -685,6 +685,7 @@ class CatmullRomView : View {
         } else if (size == 1) {
             // Popping the last entry leaves the history empty, so hasHistory turns false.
             mControlPoints = mUndoHistory.pop()
+            deleteIndex = -1
             currentPoint = null
             Timber.i("undo mControlPoints 2= " + mControlPoints)
             invalidate()

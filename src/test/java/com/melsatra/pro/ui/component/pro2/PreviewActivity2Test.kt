@@ -1,6 +1,8 @@
 package com.melsatra.pro.ui.component.pro2
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -11,6 +13,7 @@ import com.google.gson.JsonObject
 import com.melsatra.pro.AppTestRunner
 import com.melsatra.pro.CameraStandIn
 import com.melsatra.pro.R
+import com.melsatra.pro.base.utils.GsonUtils
 import com.melsatra.pro.manager.camera.ProCamera
 import com.melsatra.pro.manager.camera.ProCameraApi
 import com.melsatra.pro.model.cache.CameraProperty2
@@ -18,6 +21,7 @@ import com.melsatra.pro.model.cache.CameraPropertyTitan
 import com.melsatra.pro.ui.component.CalibrationActivity
 import com.melsatra.pro.ui.component.EditLiveUrlActivity
 import com.melsatra.pro.ui.component.VrActivity
+import com.melsatra.pro.ui.widget.CatmullRomView
 import com.melsatra.pro.viewmodel.pro2.LiveStreamViewModel2
 import com.melsatra.pro.viewmodel.pro2.PhotoViewModel2
 import com.melsatra.pro.execute
@@ -210,6 +214,39 @@ class PreviewActivity2Test {
         waitUntil { server.camera.lastParameters("camera._restartPreview")?.asJsonObject?.get("origin")?.asJsonObject?.get("logMode")?.asInt == 1 }
         vm.videoViewModel.videoBaseFrameRateSelection = 1
         waitUntil { server.execute("_getSysSetting")["results"].asJsonObject["prj_fps"]?.asInt == 1 }
+    }
+
+    /** Undo brings back the curve before the last change, also after a drag that follows an undo, and drops the selected point. */
+    @Test
+    fun curvesUndoBringsBackTheEarlierCurveAndDropsTheSelection() {
+        val activity = open(0)
+        val chart = activity.findViewById<CatmullRomView>(R.id.curves_chart)
+        // the touch spacing is set on the first draw
+        chart.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+        fun touch(vararg at: Pair<Float, Float>) {
+            val time = SystemClock.uptimeMillis()
+            val actions = listOf(MotionEvent.ACTION_DOWN) + List(at.size - 1) { MotionEvent.ACTION_MOVE } + MotionEvent.ACTION_UP
+            actions.forEachIndexed { i, action ->
+                val (x, y) = at[minOf(i, at.size - 1)]
+                chart.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+            }
+        }
+        fun curve() = GsonUtils.controlPoints2String(chart.mControlPoints)
+
+        touch(120f to 90f)
+        val added = curve()
+        touch(120f to 90f, 130f to 80f)
+        activity.onUndo(chart)
+        assertEquals(added, curve())
+        touch(120f to 90f, 110f to 100f)
+        activity.onUndo(chart)
+        assertEquals(added, curve())
+
+        // a second point, selected when added, is gone after the undo, and nothing is left to remove
+        touch(180f to 40f)
+        activity.onUndo(chart)
+        activity.onCancelPoint(chart)
+        assertEquals(added, curve())
     }
 
     /** A finger's drag on a seek bar that ends at [x] on the bar (past either end when outside it). */
