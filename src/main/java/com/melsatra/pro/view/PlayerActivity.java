@@ -1074,6 +1074,11 @@ public class PlayerActivity extends BaseActivity implements DiscreteSeekBar.OnPr
         if (isLoadingSource) {
             return;
         }
+        // An empty target (no next source for a url outside the list) keeps the current source.
+        if (TextUtils.isEmpty(target)) {
+            hideLoading();
+            return;
+        }
         Insta360Log.setEnabled(true);
         // The mode is derived from the target url before updateUI, so the menus already match the
         // new source while it loads.
@@ -1272,9 +1277,17 @@ public class PlayerActivity extends BaseActivity implements DiscreteSeekBar.OnPr
 
         @Override
         public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause) {
-            // Only completed downloads are acted on. Cancelled or failed ends fall through without
-            // touching either task field.
+            // Only completed downloads are acted on. A cancelled or failed end only frees its task
+            // field, so a later save can start, and ends a downscale download's loading as a failed
+            // load.
             if (cause != EndCause.COMPLETED) {
+                if (downloadTask == task) {
+                    downloadTask = null;
+                }
+                if (loadSmallerFileTask == task) {
+                    loadSmallerFileTask = null;
+                    loadSourceFail();
+                }
                 return;
             }
             // One listener serves both tasks, so the finished task is matched by identity to

@@ -25,6 +25,7 @@ import com.melsatra.pro.ui.component.pro2.AlbumActivity2
 import com.melsatra.pro.ui.component.titan.AlbumActivityTitan
 import com.melsatra.pro.view.PlayerActivity
 import com.melsatra.pro.execute
+import com.melsatra.pro.field
 import com.melsatra.pro.waitUntil
 import com.melsatra.prosdk.api.ServiceFactory
 import com.melsatra.stubs.Camera
@@ -275,5 +276,28 @@ class AlbumTest {
         val saved = File(Environment.getExternalStorageDirectory(), "Insta360Pro/" + picture.substringAfterLast('/') + "_origin_2.jpg")
         waitUntil { saved.exists() && saved.length() > 0 }
         assertArrayEquals(server.camera.file("$picture/origin_2.jpg"), saved.readBytes())
+    }
+
+    /** The player keeps a file that is not in its list on next, and a save that failed leaves the next save free. */
+    @Test
+    fun playerKeepsAFileOutsideItsListAndSavesAgainAfterAFailedSave() {
+        takeAPictureOnPro2()
+        Robolectric.setupContentProvider(OkDownloadProvider::class.java, "com.melsatra.pro.com.liulishuo.okdownload")
+        val file = ServiceFactory.CAMERA_FILE_URL + "$picture/origin_"
+        PlayerActivity.mFiles = arrayListOf(file + "1.jpg", file + "2.jpg")
+        // a file that the camera does not hold: its save fails
+        val intent = Intent(RuntimeEnvironment.getApplication(), PlayerActivity::class.java).putExtra("url", file + "9.jpg")
+        val player = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get()
+        waitUntil { field(player, "isLoadingSource") == false }
+        player.findViewById<View>(R.id.layout_save_to_album).performClick()
+        player.findViewById<View>(R.id.iv_next).performClick()
+        assertEquals("origin_9.jpg", text(player, R.id.tv_filename))
+
+        player.findViewById<View>(R.id.iv_prev).performClick()
+        waitUntil { text(player, R.id.tv_filename) == "origin_2.jpg" && field(player, "isLoadingSource") == false }
+        waitUntil { field(player, "downloadTask") == null }
+        player.findViewById<View>(R.id.layout_save_to_album).performClick()
+        val saved = File(Environment.getExternalStorageDirectory(), "Insta360Pro/" + picture.substringAfterLast('/') + "_origin_2.jpg")
+        waitUntil { saved.exists() && saved.length() > 0 }
     }
 }
