@@ -178,34 +178,41 @@ public class ImageFetcher extends ImageResizer {
             @Override
             public void onCancel(String id) {
                 // The manager reports every request to every listener, so each callback filters by
-                // this task's request id. Cancel, error and complete each release one permit.
-                if(id.equals(task.getRequestId())) {
-                    Log.i("ARTextureComposer", "onCancel arcompose");
-                    task.setErrorCode(-1);
-                    task.getSemaphore().release();
-                    Log.i("ssss","onCancel:"+task.getSemaphore().hashCode());
+                // this task's request id. Cancel, error and complete each release one permit. The
+                // lock on the task holds a callback back until enqueue's id has been stored.
+                synchronized (task) {
+                    if(id.equals(task.getRequestId())) {
+                        Log.i("ARTextureComposer", "onCancel arcompose");
+                        task.setErrorCode(-1);
+                        task.getSemaphore().release();
+                        Log.i("ssss","onCancel:"+task.getSemaphore().hashCode());
+                    }
                 }
             }
 
             @Override
             public void onError(String id, int errorCode) {
-                if(id.equals(task.getRequestId())) {
-                    Log.i("ARTextureComposer", "onError arcompose");
-                    task.setErrorCode(errorCode);
-                    task.getSemaphore().release();
-                    Log.i("ssss","onError:"+task.getSemaphore().hashCode());
+                synchronized (task) {
+                    if(id.equals(task.getRequestId())) {
+                        Log.i("ARTextureComposer", "onError arcompose");
+                        task.setErrorCode(errorCode);
+                        task.getSemaphore().release();
+                        Log.i("ssss","onError:"+task.getSemaphore().hashCode());
 
+                    }
                 }
             }
 
             @Override
             public void onComplete(String id) {
-                if(id.equals(task.getRequestId())) {
-                    Log.i("ARTextureComposer", "onComplete arcompose");
-                    task.setErrorCode(0);
-                    task.getSemaphore().release();
-                    Log.i("ssss","onComplete:"+task.getSemaphore().hashCode()+" id:"+id+" requestId:"+task.getRequestId());
+                synchronized (task) {
+                    if(id.equals(task.getRequestId())) {
+                        Log.i("ARTextureComposer", "onComplete arcompose");
+                        task.setErrorCode(0);
+                        task.getSemaphore().release();
+                        Log.i("ssss","onComplete:"+task.getSemaphore().hashCode()+" id:"+id+" requestId:"+task.getRequestId());
 
+                    }
                 }
             }
 
@@ -225,8 +232,10 @@ public class ImageFetcher extends ImageResizer {
             enqueueRequestCallback.request(request);
         }
 
-        String id = this.exportManager.enqueue(request);
-        task.setRequestId(id);
+        synchronized (task) {
+            String id = this.exportManager.enqueue(request);
+            task.setRequestId(id);
+        }
     }
 
     /**
