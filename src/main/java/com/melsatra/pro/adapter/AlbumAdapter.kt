@@ -17,8 +17,6 @@ import com.melsatra.pro.model.CameraFile
 import com.melsatra.prosdk.api.ServiceFactory
 import com.makeramen.roundedimageview.RoundedImageView
 
-import kotlin.concurrent.thread
-
 import timber.log.Timber
 
 class AlbumAdapter : RecyclerView.Adapter<AlbumAdapter.AlbumViewHolder>() {
@@ -145,10 +143,10 @@ class AlbumAdapter : RecyclerView.Adapter<AlbumAdapter.AlbumViewHolder>() {
                     view?.setImageBitmap(bitmap)
                 }
             })
-            // loadImage runs on a new thread, off the main thread.
-            thread {
-                ImageFetcher.getInstance().loadImage(thumbUrl)
-            }
+            // Loaded into the row's view on this thread: the request callback set above is used
+            // while the task is made, before the next bind replaces it, and the decode runs on
+            // the fetcher's executor.
+            ImageFetcher.getInstance().loadImage(thumbUrl, imageView)
         } else {
             GlideApp.with(imageView.context)
                     .load(thumbUrl)
