@@ -194,8 +194,8 @@ class PreviewActivity : BaseActivity(), CameraListener, PreviewListener, LiveLis
         val undoControlPoints = curves_chart.getUndoHistory()
         val curves = Curves(cps, undoControlPoints)
         val timelapseInterval: EditText = findViewById(R.id.et_video_timelapse_interval)
-        // An empty or non-numeric interval field makes toInt() throw NumberFormatException.
-        val timeInterval: Int = timelapseInterval.text.toString().toInt()
+        // An empty or non-numeric interval field falls back to the stored interval.
+        val timeInterval: Int = timelapseInterval.text.toString().toIntOrNull() ?: CameraProperty.videoInterval.toInt()
         viewModel.updateTemplate(currentTemplate, curves, curves_chart.getYByteArray(), timeInterval)
     }
 
@@ -248,6 +248,8 @@ class PreviewActivity : BaseActivity(), CameraListener, PreviewListener, LiveLis
                         adapter.addData(ArrayList(list))
                         initSelectedTemplate()
                     }
+                }, Consumer<Throwable> {
+                    Timber.e("initTemplateList(): XdbException , msg=${it.message}")
                 })
 
         compositeDisposable.add(disposable)
