@@ -3,7 +3,7 @@ package com.melsatra.pro.ui.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.util.Log
-import android.view.View
+import android.widget.FrameLayout
 import com.melsatra.insta360.arutils.exception.SourceException
 import com.melsatra.insta360.arutils.source.ISource
 import com.melsatra.insta360.arutils.source.SourceFactory
@@ -42,7 +42,7 @@ import com.melsatra.insta360.sdk.render.view.PanoramaView
 import com.melsatra.pro.R
 import org.rajawali3d.materials.textures.ISurfacePlayer
 
-class VrView : View {
+class VrView : FrameLayout {
 
     /**
      * These fields are filled from XML attributes during construction and then handed to
@@ -99,6 +99,9 @@ class VrView : View {
         renderer?.let {
             it.init(strategy, playerFactory, rendererModel, screen)
         }
+        // The panorama view shows this view's renderer, at the framerate and render mode above.
+        videoView.setRenderer(renderer)
+        addView(videoView)
         initPlayer()
     }
 
