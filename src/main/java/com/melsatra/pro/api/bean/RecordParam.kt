@@ -96,9 +96,9 @@ class RecordParam(
         ): RecordParam {
             // PANO gets 1920x1080 at 120 fps. Every other mode gets 1920x1440 at 60 fps.
             val options = if (contentType == StitchingOptions.Mode.PANO) {
-                RecordOriginOptions(width = 1920, height = 1080, frameRate = 120, bitrate = 40_000)
+                RecordOriginOptions(width = 1920, height = 1080, framerate = 120, bitrate = 40_000)
             } else {
-                RecordOriginOptions(width = 1920, height = 1440, frameRate = 60, bitrate = 40_000)
+                RecordOriginOptions(width = 1920, height = 1440, framerate = 60, bitrate = 40_000)
             };
             return RecordParam(origin = options, audio = audio, logMode = logMode)
         }
