@@ -291,6 +291,7 @@ class AlbumTest {
         waitUntil { field(player, "isLoadingSource") == false }
         player.findViewById<View>(R.id.layout_save_to_album).performClick()
         player.findViewById<View>(R.id.iv_next).performClick()
+        waitUntil { field(player, "isLoadingSource") == false }
         assertEquals("origin_9.jpg", text(player, R.id.tv_filename))
 
         player.findViewById<View>(R.id.iv_prev).performClick()
