@@ -44,20 +44,20 @@ public class RetrofitUrlManager {
 
     /** Registers the base URL for a domain name; a URL okhttp cannot parse is refused. */
     public void putDomain(String domainName, String domainUrl) {
-        HttpUrl url = HttpUrl.parse(domainUrl);
-        if (url == null) {
-            throw new IllegalArgumentException("Not a URL: " + domainUrl);
-        }
-        mDomainNameHub.put(domainName, url);
+        mDomainNameHub.put(domainName, checkUrl(domainUrl));
     }
 
     /** Sets the base URL of requests without a domain name; a URL okhttp cannot parse is refused. */
     public void setGlobalDomain(String globalDomain) {
-        HttpUrl url = HttpUrl.parse(globalDomain);
-        if (url == null) {
-            throw new IllegalArgumentException("Not a URL: " + globalDomain);
+        mGlobalDomain = checkUrl(globalDomain);
+    }
+
+    private static HttpUrl checkUrl(String url) {
+        HttpUrl parsed = HttpUrl.parse(url);
+        if (parsed == null) {
+            throw new IllegalArgumentException("Not a URL: " + url);
         }
-        mGlobalDomain = url;
+        return parsed;
     }
 
     private Request processRequest(Request request) {
